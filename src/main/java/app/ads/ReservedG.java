@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no members and does nothing.
+ */
+public class ReservedG {
+}

@@ -1,0 +1,292 @@
+package app.fileutil;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+import e.i.f.b;
+
+import app.ads.StorageUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Static file helpers for copying, deleting, path splitting, opening and sharing.
+ */
+public class FileUtils {
+
+    private static final String AUTHORITY = "com.calbedor.zipapp.unrar.compressfile.provider";
+
+    /**
+     * Copies the whole file in one channel transfer; the output is truncated first if it exists.
+     */
+    public static void copyFile(File inputFile, File outputFile) throws IOException {
+        FileInputStream inputStream = new FileInputStream(inputFile);
+        FileOutputStream outputStream = new FileOutputStream(outputFile);
+        FileChannel channelInput = inputStream.getChannel();
+        FileChannel channelOutput = outputStream.getChannel();
+        channelInput.transferTo(0, channelInput.size(), channelOutput);
+        channelInput.close();
+        channelOutput.close();
+    }
+
+    /**
+     * Copies a file or a whole tree, overwriting existing files and creating missing parent
+     * folders.
+     */
+    public static void copyRecursively(File src, File desc) throws IOException {
+        if (!src.isDirectory()) {
+            File desc_parent = desc.getParentFile();
+            if (desc_parent != null && (!desc_parent.exists()) && (!desc_parent.mkdirs())) {
+                throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
+            }
+            // Copy the file
+            InputStream in = new FileInputStream(src);
+            OutputStream out = new FileOutputStream(desc);
+
+            byte[] buffer = new byte[1024];
+            int length;
+            // copy the file content in bytes
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
+
+            in.close();
+            out.close();
+        } else {
+            // If directory is not existed, create it.
+            if (!desc.exists() && !desc.mkdirs()) {
+                throw new IOException("Cannot create dir " + desc.getAbsolutePath());
+            }
+
+            // Recursively copy the items within
+            for (String child : src.list()) {
+                copyRecursively(new File(src, child), new File(desc, child));
+            }
+        }
+    }
+
+    /**
+     * Like copyRecursively, but a file target that already exists is handled by policy: 3 skips
+     * it, 1 writes to a new timestamped name, any other value overwrites.
+     */
+    public static void copyWithConflictPolicy(File src, File desc, int policy) throws IOException {
+        if (src.isDirectory()) {
+            // If directory is not existed, create it.
+            if (!desc.exists() && !desc.mkdirs()) {
+                throw new IOException("Cannot create dir " + desc.getAbsolutePath());
+            }
+
+            // Recursively copy the items within
+            for (String child : src.list()) {
+                copyWithConflictPolicy(new File(src, child), new File(desc, child), policy);
+            }
+        } else {
+            File desc_parent = desc.getParentFile();
+            if (desc_parent != null && (!desc_parent.exists()) && (!desc_parent.mkdirs())) {
+                throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
+            }
+            // Policy 3 skips an existing target, policy 1 writes to a timestamped name instead
+            if (desc.exists()) {
+                if (desc.exists() && policy == 3) {
+                    return;
+                } else if (desc.exists() && policy == 1) {
+                    // Example: with src a.zip and the time at 3:07:05 pm, the new name is
+                    // a_20240101_030705.zip; hh is a 12-hour clock, so morning and afternoon
+                    // copies can share a name.
+                    desc = new File(desc_parent.getPath() + File.separator
+                            + getBaseName(src.getPath()) + "_"
+                            + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms") + "."
+                            + getExtension(src.getPath()));
+                }
+            }
+
+            // Copy the file
+            InputStream in = new FileInputStream(src);
+            OutputStream out = new FileOutputStream(desc);
+
+            byte[] buffer = new byte[1024];
+            int length;
+            // copy the file content in bytes
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
+            in.close();
+            out.close();
+        }
+    }
+
+    /**
+     * Empties a folder but keeps it; a plain file or unreadable folder is left as is.
+     */
+    public static void deleteChildren(File f) {
+        File[] files = f.listFiles();
+        if (files != null) {
+            for (File child : files)
+                deleteRecursively(
+                        child);
+        }
+    }
+
+    /**
+     * Deletes children before the folder, since a non-empty folder cannot be deleted; failures are
+     * ignored.
+     */
+    public static void deleteRecursively(File f) {
+        File[] files = f.listFiles();
+        if (files != null) {
+            for (File child : files)
+                deleteRecursively(
+                        child);
+        }
+        f.delete();
+    }
+
+    public static String getFileName(String path) {
+        // With no slash, lastIndexOf is -1 and the whole path is returned.
+        return path.substring(path.lastIndexOf("/") + 1);
+    }
+
+    /**
+     * Returns "" when the name has no dot or the last dot comes before the last slash, as
+     * substring then throws.
+     */
+    public static String getBaseName(String path) {
+        String fileName = "";
+        try {
+            int start = path.lastIndexOf("/");
+            int end = path.lastIndexOf(".");
+            fileName = path.substring(start + 1, end);
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+        return fileName;
+    }
+
+    public static String getExtension(String path) {
+        String extension = "";
+
+        // Only the last dot counts: "a.tar.gz" gives "gz".
+        int i = path.lastIndexOf('.');
+        if (path.contains(".")) {
+            extension = path.substring(i + 1);
+        }
+        return extension;
+    }
+
+    public static String getDirectoryPath(String path) {
+        // Keeps the trailing slash; a path without one gives "".
+        int end = path.lastIndexOf("/");
+        return path.substring(0, end + 1);
+    }
+
+    /**
+     * Drops the last slash and what follows; with no slash, substring(0, -1) throws and the path
+     * is returned unchanged.
+     */
+    public static String getParentPath(final String path) {
+
+        String parentFile = path;
+        try {
+            int end = path.lastIndexOf("/");
+            parentFile = path.substring(0, end);
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+        return parentFile;
+    }
+
+    /**
+     * Takes the first app storage folder outside the primary storage and cuts it to its volume
+     * root, e.g. /storage/ABCD from /storage/ABCD/Android/data/...; falls back to primary storage.
+     */
+    public static String getExternalSdCardPath(Context context) {
+        File[] files = b.h(context, null);
+
+        for (File file : files) {
+            if (file != null && !file.getPath().contains("/storage/emulated/0")) {
+                String[] folders = file.getPath().split("/");
+                if (folders.length > 2) {
+                    String path = File.separator + folders[1] + File.separator + folders[2];
+                    if (new File(path).exists()) {
+                        return path;
+                    }
+                }
+            }
+        }
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    public static boolean hasExternalSdCard(Context context) {
+        File[] files = b.h(context, null);
+        // A second entry means a second storage volume is mounted.
+        return (files.length >= 2);
+    }
+
+    public static void openFile(Activity activity, String filePath) {
+        try {
+            // Uses a content URI under the provider authority so the receiving app can read the
+            // file.
+            Uri uri = FileProvider.e(activity, AUTHORITY, new File(filePath));
+
+            String type = activity.getContentResolver().getType(uri);
+            if (type.equals("application/vnd.android.package-archive")) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setDataAndType(uri, type);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // Package installs start for a result with request code 102 so the caller can
+                // react on return.
+                activity.startActivityForResult(intent, 102);
+            } else {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setDataAndType(uri, type);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(intent);
+            }
+        } catch (Exception e) {
+            Toast.makeText(activity, activity.getString(R.string.no_handler_for_this_type_of_file), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void shareFiles(Context context, List<String> paths) {
+        try {
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+
+            ArrayList<Uri> uris = new ArrayList<>();
+            for (String path : paths) {
+                uris.add(Uri.fromFile(new File(path)));
+            }
+
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+            sendIntent.setType("*/*");
+            context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_file_to)));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.media;
+
+import android.content.Context;
+import android.provider.MediaStore;
+
+import e.s.b.b;
+
+/**
+ * Query loader for videos, newest modification first, including bucket columns and duration.
+ */
+public class VideoLoader extends b {
+
+    public static final String[] PROJECTION = new String[]{
+            MediaStore.MediaColumns._ID,
+            MediaStore.MediaColumns.TITLE,
+            MediaStore.MediaColumns.DATA,
+            MediaStore.MediaColumns.SIZE,
+            MediaStore.Video.VideoColumns.BUCKET_ID,
+            MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME,
+            MediaStore.MediaColumns.DATE_ADDED,
+            MediaStore.MediaColumns.DATE_MODIFIED,
+            MediaStore.MediaColumns.DURATION};
+
+    public VideoLoader(Context context) {
+        super(context);
+        d(PROJECTION);
+        h(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        g(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
+        // Two placeholders matching the two MIME types below; other video types such as WebM are
+        // excluded.
+        e(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
+        f(new String[]{"video/mpeg", "video/mp4"});
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+/**
+ * Binding for an included header; a subclass supplies the views.
+ */
+public abstract class HeaderBinding extends ViewDataBinding
+{
+	public final RippleView backButton;
+	public final TextView headerTitleText;
+
+	/**
+	 * Fields hold the given views unchanged.
+	 */
+	public HeaderBinding(Object _bindingComponent, View root, int localFieldCount,
+		RippleView backButton, TextView headerTitleText)
+	{
+		super(_bindingComponent, root, localFieldCount);
+		this.backButton = backButton;
+		this.headerTitleText = headerTitleText;
+	}
+}

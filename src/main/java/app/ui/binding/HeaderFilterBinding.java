@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+/**
+ * Base for the included filter header; only three of the views passed in are kept.
+ */
+public abstract class HeaderFilterBinding extends ViewDataBinding
+{
+	public final RippleView searchButton;
+	public final TextView titleText;
+	public final View dividerView;
+
+	/**
+	 * The extract, filter, search-field and layout arguments are accepted but discarded.
+	 */
+	public HeaderFilterBinding(
+		Object _bindingComponent, View root, int localFieldCount, RippleView searchButton,
+		RippleView extractButton, RippleView filterByNameButton, RippleView filterBySizeButton,
+		RippleView filterByTypeButton, AppCompatEditText searchEditText,
+		RelativeLayout searchLayout, TextView titleText, RelativeLayout titleLayout,
+		View dividerView)
+	{
+		super(_bindingComponent, root, localFieldCount);
+		this.searchButton = searchButton;
+		this.titleText = titleText;
+		this.dividerView = dividerView;
+	}
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+/**
+ * The breadcrumb root is itself the ripple view, so slot 0 goes to the base class rather than to a
+ * local field.
+ */
+public class ItemBreadcrumbBindingImpl extends ItemBreadcrumbBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final android.util.SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.ivBreadcrumb, 1);
+        viewsWithIds.put(R.id.tvBreadcrumbName, 2);
+    }
+
+    public ItemBreadcrumbBindingImpl(e.l.d_2 bindingComponent, View root) {
+        // Three slots: the root plus the icon and the name.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    public ItemBreadcrumbBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.andexert.library.RippleView) bindings[0]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+        );
+        // The root tag is cleared through the inherited field, since no local root field exists.
+        this.breadcrumbRoot.setTag(null);
+        setRootTag(root);
+        q();
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // Marks the binding dirty for the next pass.
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Nothing is bound, so clearing the flag ends the pass.
+            mDirtyFlags = 0;
+        }
+    }
+
+
+    /* Dirty flags; nonzero while bindings are pending. */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

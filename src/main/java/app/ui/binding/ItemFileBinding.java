@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+/**
+ * Row binding for a file entry; every view passed in is kept.
+ */
+public abstract class ItemFileBinding extends ViewDataBinding {
+    public final com.andexert.library.RippleView btnMore;
+    public final com.andexert.library.RippleView btnOpen;
+    public final androidx.appcompat.widget.AppCompatImageView ivFileIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivFileType;
+    public final android.widget.TextView tvFileDate;
+    public final android.widget.TextView tvFileName;
+    public final android.widget.TextView tvFileSize;
+
+    /**
+     * The order of the parameters must match the casts in the implementation.
+     */
+    public ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.andexert.library.RippleView btnMore
+            , com.andexert.library.RippleView btnOpen
+            , androidx.appcompat.widget.AppCompatImageView ivFileIcon
+            , androidx.appcompat.widget.AppCompatImageView ivFileType
+            , android.widget.TextView tvFileDate
+            , android.widget.TextView tvFileName
+            , android.widget.TextView tvFileSize
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnMore = btnMore;
+        this.btnOpen = btnOpen;
+        this.ivFileIcon = ivFileIcon;
+        this.ivFileType = ivFileType;
+        this.tvFileDate = tvFileDate;
+        this.tvFileName = tvFileName;
+        this.tvFileSize = tvFileSize;
+    }
+
+    /**
+     * Takes a parent so that adapters can inflate rows with the right layout params.
+     */
+    public static ItemFileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, e.l.e_2.d());
+    }
+    @Deprecated
+    public static ItemFileBinding inflateWithComponent(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The item_file layout is inflated with the given parent and attach flag.
+        return (ItemFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_file, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+/**
+ * Base binding for the sub-offer dialog (layout dialog_sub_offer_1). It keeps four buttons and
+ * three labels.
+ */
+public abstract class SubOfferDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final RippleView buttonFirst;
+
+  @NonNull
+  public final RippleView buttonSecond;
+
+  @NonNull
+  public final RippleView buttonThird;
+
+  @NonNull
+  public final RippleView buttonFourth;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  /**
+   * rootLayout and closeIcon are accepted but not stored, so those views have no fields on this
+   * class.
+   */
+  public SubOfferDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RippleView buttonFirst, RippleView buttonSecond, RippleView buttonThird,
+      RippleView buttonFourth, LinearLayout rootLayout, AppCompatImageView closeIcon,
+      TextView textFirst, TextView textSecond, TextView textThird) {
+    // Field assignment happens after the super call, as Java requires.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonFirst = buttonFirst;
+    this.buttonSecond = buttonSecond;
+    this.buttonThird = buttonThird;
+    this.buttonFourth = buttonFourth;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+  }
+
+  @NonNull
+  public static SubOfferDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component set on DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SubOfferDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent, so layout params in the root are not applied until the caller
+    // attaches it.
+    return ViewDataBinding.<SubOfferDialogBinding>inflateInternal(inflater, R.layout.dialog_sub_offer_1, null, false, component);
+  }
+}

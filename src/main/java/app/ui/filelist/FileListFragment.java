@@ -1,0 +1,171 @@
+package app.ui.filelist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
+
+import app.ui.binding.FileFragmentBinding;
+import app.archive.extractor.main.core.event.DeselectEvent;
+import app.archive.extractor.main.core.event.RemoveSelectedItemEvent;
+import app.ads.ValueHolder;
+import app.archive.extractor.main.core.event.SelectFileEvent;
+import app.archive.extractor.main.core.event.SortByDateEvent;
+import app.archive.extractor.main.core.event.SortByNameAZEvent;
+import app.archive.extractor.main.core.event.SortByNameZAEvent;
+import app.archive.extractor.main.core.event.SortBySizeEvent;
+import app.callback.FileItemListener;
+import app.filepicker.adapter.FileListAdapter;
+
+import java.util.List;
+
+import m.a.a.m_2;
+
+/**
+ * Shows a list of files handed in at construction, filtered by the search key carried in
+ * ValueHolder events.
+ */
+public class FileListFragment extends Fragment {
+
+    public List<NormalFile> files;
+    public FileListAdapter adapter;
+    public FileFragmentBinding binding;
+
+    public String query;
+    public FileItemListener listener;
+
+    public FileListFragment() {}
+
+    /**
+     * Fields are only set here and are not saved to a Bundle, so an instance built by the no-arg
+     * constructor has null files, listener and query.
+     */
+    public FileListFragment(List<NormalFile> files, FileItemListener listener, String key) {
+        this.files = files;
+        this.listener = listener;
+        this.query = key;
+    }
+
+    public static FileListFragment newInstance(List<NormalFile> files, FileItemListener listener, String key) {
+        return new FileListFragment(files, listener, key);
+    }
+
+    /**
+     * Shows the empty view when the visible list is null, empty, or when reading it throws for any
+     * reason.
+     */
+    public final void updateEmptyState() {
+        try {
+            if (adapter.getVisibleFiles() == null || adapter.getVisibleFiles().isEmpty()) {
+                binding.fileRecyclerView.setVisibility(View.GONE);
+                binding.emptyLayoutCenter.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.fileRecyclerView.setVisibility(View.VISIBLE);
+                binding.emptyLayoutCenter.emptyView.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            // fall back to showing the empty view
+            binding.fileRecyclerView.setVisibility(View.GONE);
+            binding.emptyLayoutCenter.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void setupView() {
+        // The adapter captures the listener and the initial query at creation, so later field
+        // changes do not reach it.
+        adapter = new FileListAdapter(requireActivity(), listener, false, true, query);
+        binding.fileRecyclerView.setAdapter(adapter);
+        // Files are set before updateEmptyState so the check sees the new list.
+        adapter.setFiles(files);
+        updateEmptyState();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding must be assigned before setupView, which reads its views.
+        binding = FileFragmentBinding.inflateDefault(inflater, container, false);
+        ButterKnife.b(this, binding.n());
+        setupView();
+        return binding.n();
+    }
+
+    @m_2
+    public void onSearchFileEvent(ValueHolder event) {
+        // A null value is treated as an empty key.
+        String key = event.getValue();
+        if (key == null) {
+            key = "";
+        }
+        try {
+            // A NullPointerException here is logged and the event is dropped.
+            adapter.getFilter().filter(key);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @m_2
+    public void onSelectFileEvent(SelectFileEvent event) {
+        // The guard covers events arriving before setupView has created the adapter.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @m_2
+    public void onDeselectEvent(DeselectEvent event) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @m_2
+    public void onRemoveSelectedItemEvent(RemoveSelectedItemEvent event) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @m_2
+    public void onSortByNameAZEvent(SortByNameAZEvent event) {
+        adapter.sortByNameAscending();
+    }
+
+    @m_2
+    public void onSortByNameZAEvent(SortByNameZAEvent event) {
+        adapter.sortByNameDescending();
+    }
+
+    @m_2
+    public void onSortByDateEvent(SortByDateEvent event) {
+        adapter.sortBySizeDescending();
+    }
+
+    @m_2
+    public void onSortBySizeEvent(SortBySizeEvent event) {
+        adapter.sortByDateDescending();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registration here pairs with the unregister in onStop, so handlers run only while the
+        // fragment is started.
+        m.a.a.c.c().o(this);
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        m.a.a.c.c().q(this);
+    }
+
+}

@@ -1,0 +1,311 @@
+package com.calbedor.zipapp.unrar.compressfile.ui;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.andexert.library.RippleView;
+import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
+import com.calbedor.zipapp.unrar.compressfile.R;
+import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
+import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ads.AdManager;
+import app.ads.AnalyticsLogger;
+import app.ads.DeleteFileEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SearchTextEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
+import app.ads.StorageUtils;
+import app.ui.binding.ActivityFileWithViewPagerBinding;
+import app.callback.FileItemListener;
+import app.fileutil.FileUtils;
+import app.fileutil.loader.FileLoader;
+import app.cache.Record;
+import app.fileutil.loader.listener.LoadResultListener;
+import app.filepicker.adapter.TabPagerAdapter;
+import app.ui.filelist.FileListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.a.a.c;
+import m.a.a.m_2;
+
+import n.a.a.b;
+
+/**
+ * Music screen. It shows one "all" tab plus one tab per loaded record, and relays header sort,
+ * search and deselect actions to c.c().k as event objects.
+ */
+public class AudioActivity extends BaseActivity implements FileItemListener {
+    public ActivityFileWithViewPagerBinding binding;
+
+    /**
+     * Keep this 100 equal to the 100 passed to b.e below; they are the only link between the two.
+     */
+    @n.a.a.a(100)
+    private void startLoadData() {
+        String[] perms = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        };
+        // Loading starts only when b.a accepts both storage permissions. Otherwise b.e gets the
+        // rationale text and nothing is loaded in this call.
+        if (b.a(this, perms)) {
+            // The spinner is hidden in onResult, after the tabs have been built.
+            binding.loadingView.setVisibility(View.VISIBLE);
+            loadData();
+        } else {
+            b.e(this,
+                getResources().getString(R.string.permission_require),
+                100, perms
+            );
+        }
+    }
+
+    @Override
+    public void onActionReloadData() {
+
+    }
+
+    @Override
+    public void onActionReloadDataSelected() {
+
+    }
+
+    /**
+     * Anonymous callbacks use this to reach the base back behaviour, bypassing this class's
+     * onBackPressed and its confirm dialog.
+     */
+    private void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    @OnClick
+    public void btnBackClicked() {
+        // Leave the page once the ripple animation has finished
+        binding.header.btnBack.setOnRippleCompleteListener(new RippleView.c() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                // This is the same condition as onBackPressed, but it exits straight away without
+                // asking for confirmation.
+                if (PageMultiDexApplication.isAdsAllowed()
+                    && PageMultiDexApplication.getInternCase("music_page_file_explore_page").equals("yes")
+                ) {
+                    exitPage();
+                } else {
+                    callSuperBackPressed();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deselectAllFile() {
+        c.c().k(new DeselectAllEvent());
+    }
+
+    /**
+     * Back navigation waits for the interstitial. Both closing it and failing to load end in the
+     * base back press.
+     */
+    public final void exitPage() {
+        AdManager adsHelper = AdManager.getInstance();
+        adsHelper.showInterstitialAd(new AdManager.InterstitialCallback() {
+            @Override
+            public void onAdClosed() {
+                callSuperBackPressed();
+            }
+
+            @Override
+            public void onAdFailedToLoad() {
+                callSuperBackPressed();
+            }
+        }, this);
+    }
+
+    /**
+     * Tab 0 is the combined list, and the later tabs follow the order of list.
+     */
+    public final void setupTabs(List<NormalFile> totalFileList, List<Record<NormalFile>> list) {
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(
+            FileListFragment.newInstance(totalFileList, this, null),
+            getString(R.string.all)
+        );
+        for (Record<NormalFile> entry : list) {
+            String title = entry.getPath();
+            // With no path, the title is the text after the last '/'. For example,
+            // "Music/Podcasts" gives "Podcasts". With no '/', lastIndexOf is -1, so the whole
+            // title is kept.
+            if (title == null) {
+                title = entry.getTitle().substring(entry.getTitle().lastIndexOf("/")+1);
+            }
+            adapter.addFragment(
+                FileListFragment.newInstance(entry.getItems(), this, null),
+                title
+            );
+        }
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        // Selecting a tab moves the pager to that tab's index. The other two callbacks do nothing.
+        binding.tabLayout.d(new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                binding.viewPager.setCurrentItem(tab.g());
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        });
+    }
+
+    public final void initData() {
+        startLoadData();
+    }
+
+    public final void initView() {
+        setHeaderTitle(getString(R.string.music));
+        setFeatureFooter();
+        // This screen shows files through the pager, so the single list stays hidden.
+        binding.fileList.setVisibility(View.GONE);
+    }
+
+    public final void loadData() {
+        FileLoader.load(261, this, new LoadResultListener<NormalFile>() {
+            @Override
+            public void onResult(List<Record<NormalFile>> list) {
+                // The "all" tab joins every record's items in order. Records of 3 and 5 files give
+                // 8 entries, and a file in two records appears twice.
+                List<NormalFile> totalFileList = new ArrayList<>();
+
+                for (Record<NormalFile> entry : list) {
+                    totalFileList.addAll(entry.getItems());
+                }
+
+                setupTabs(totalFileList, list);
+
+                binding.loadingView.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Only when ads are allowed and the flag is exactly "yes" does back ask first. Cancel
+        // keeps the user on this page.
+        if (PageMultiDexApplication.isAdsAllowed()
+            && PageMultiDexApplication.getInternCase("music_page_file_explore_page").equals("yes")
+        ) {
+            new ConfirmExitDialog(this,
+                new ConfirmExitDialog.ExitCallback() {
+                    @Override
+                    public void actionExit() {
+                        exitPage();
+                    }
+
+                    @Override
+                    public void actionCancel() {
+                    }
+                }
+            ).show();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClickFileItem(NormalFile item, int position) {
+        // Files with a supported extension open in the archive screen. Everything else goes to
+        // FileUtils.openFile.
+        if (StorageUtils.isSupportedExtension(item.getPath())) {
+            startArchiveFileActivity(item);
+        } else {
+            FileUtils.openFile(this, item.getPath());
+        }
+    }
+
+    @Override
+    public void onClickSelectFile(NormalFile item, int position) {
+        // The footer is refreshed from the toggled selection before the event is sent.
+        PageMultiDexApplication.toggleSku(item.getPath());
+        setFeatureFooter();
+
+        c.c().k(new FileSelectedEvent());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding must exist before initView and initData, because both use it.
+        binding = ActivityFileWithViewPagerBinding.inflateDefault(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ButterKnife.a(this);
+
+        AnalyticsLogger.logScreenView("music_page", "screen");
+
+        initView();
+
+        initData();
+    }
+
+    /**
+     * Every DeleteFileEvent goes to StorageUtils.restartActivity, whichever file was removed.
+     */
+    @m_2
+    public void onDeleteFileEvent(DeleteFileEvent e) {
+        StorageUtils.restartActivity(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This is set on every resume, not only on create.
+        screenTitle = "music_page";
+    }
+
+    @Override
+    public void onTextSearch(String text) {
+        c.c().k(new SearchTextEvent(text));
+    }
+
+    @Override
+    public void sortByDate() {
+        c.c().k(new SortByDateEvent());
+    }
+
+    @Override
+    public void sortByNameAZ() {
+        c.c().k(new SortByNameAZEvent());
+    }
+
+    @Override
+    public void sortByNameZA() {
+        c.c().k(new SortByNameZAEvent());
+    }
+
+    @Override
+    public void sortBySize() {
+        c.c().k(new SortBySizeEvent());
+    }
+
+}

@@ -1,0 +1,448 @@
+package com.calbedor.zipapp.unrar.compressfile.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.andexert.library.RippleView;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
+import com.calbedor.zipapp.unrar.compressfile.R;
+import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
+import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLifecycle;
+
+import e.r.d0;
+import e.r.u;
+
+import app.ui.binding.ActivitySubSplashComparedNewYearBinding;
+import app.ads.AdManager;
+import app.ads.AnalyticsLogger;
+import app.ads.StorageUtils;
+import app.zip.archive.core.shared.viewmodel.OneTimePurchaseViewModel;
+import app.zip.archive.core.shared.viewmodel.PurchaseRepository;
+import app.zip.archive.core.shared.viewmodel.SubscriptionViewModel;
+
+import java.util.List;
+
+public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
+    public ActivitySubSplashComparedNewYearBinding binding;
+
+    public SubscriptionViewModel subscriptionViewModel;
+
+    public OneTimePurchaseViewModel oneTimeViewModel;
+
+    public BillingClientLifecycle billingLifecycle;
+
+    public BillingInAppClientLifecycle inAppBillingLifecycle;
+
+    public PurchaseRepository purchaseViewModel;
+
+    public CountDownTimer countDownTimer;
+    public int selectedPlan = 1; // 1 = free trial, 2 = monthly, 3 = lifetime
+
+    @OnClick
+    public void btnCloseClicked() {
+        binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                AnalyticsLogger.logSimpleEvent("za_close_sub_splash");
+                if (PageMultiDexApplication.openedFrom.equals("notification_page")) {
+                    openMainActivity();
+                } else {
+                    exitPage();
+                }
+            }
+        });
+    }
+
+    @OnClick
+    public void btnFreeTrialClicked() {
+        binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                AnalyticsLogger.logSimpleEvent("za_click_free_trial_subscription_splash");
+
+                binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_new_year);
+                binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color965D09));
+                binding.tvButtonFreeTrialPeriod.setTextColor(getResources().getColor(R.color.color965D09));
+
+                binding.btnMonthly.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonMonthlyTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonMonthlyDesc.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonMonthlyPeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                binding.btnLifetime.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonLifetimeTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonLifetimeDesc.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonLifetimePeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                selectedPlan = 1;
+
+            }
+        });
+    }
+
+    @OnClick
+    public void btnLifetimeClicked() {
+        binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                AnalyticsLogger.logSimpleEvent("za_click_life_time_subscription_splash");
+
+                binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonFreeTrialPeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                binding.btnMonthly.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonMonthlyTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonMonthlyDesc.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonMonthlyPeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                binding.btnLifetime.setBackgroundResource(R.drawable.bg_billing_notification_option_new_year);
+                binding.tvButtonLifetimeTitle.setTextColor(getResources().getColor(R.color.color965D09));
+                binding.tvButtonLifetimeDesc.setTextColor(getResources().getColor(R.color.color965D09));
+                binding.tvButtonLifetimePeriod.setTextColor(getResources().getColor(R.color.color965D09));
+
+                selectedPlan = 3;
+            }
+        });
+    }
+
+    @OnClick
+    public void btnLoadMoreClicked() {
+        binding.btnLoadMore.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                binding.btnLoadMore.setVisibility(View.GONE);
+                binding.featureHiddenLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @OnClick
+    public void btnMonthlyClicked() {
+        binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_splash");
+                binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonFreeTrialPeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                binding.btnMonthly.setBackgroundResource(R.drawable.bg_billing_notification_option_new_year);
+                binding.tvButtonMonthlyTitle.setTextColor(getResources().getColor(R.color.color965D09));
+                binding.tvButtonMonthlyDesc.setTextColor(getResources().getColor(R.color.color965D09));
+                binding.tvButtonMonthlyPeriod.setTextColor(getResources().getColor(R.color.color965D09));
+
+                binding.btnLifetime.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+                binding.tvButtonLifetimeTitle.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonLifetimeDesc.setTextColor(getResources().getColor(R.color.color333E63));
+                binding.tvButtonLifetimePeriod.setTextColor(getResources().getColor(R.color.color333E63));
+
+                selectedPlan = 2;
+            }
+        });
+    }
+
+    @OnClick
+    public void btnPrivacyPolicyClicked() {
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                StorageUtils.openUrl(SubSplashComparedNewYearActivity.this, getString(R.string.link_policy));
+            }
+        });
+    }
+
+    @OnClick
+    public void btnSubscribeClicked() {
+        binding.btnSubscribe.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+
+                if (selectedPlan == 1) {
+                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
+                    PageMultiDexApplication.clickedButton = "btn_free_trial";
+                    subscriptionViewModel.purchaseSku(PageMultiDexApplication.freeTrialSku);
+                } else if (selectedPlan == 2) {
+                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
+                    PageMultiDexApplication.clickedButton = "btn_monthly_subscribe";
+                    subscriptionViewModel.purchaseSku(PageMultiDexApplication.monthlySku);
+                } else {
+                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
+                    PageMultiDexApplication.clickedButton = "btn_lifetime_subscribe ";
+                    oneTimeViewModel.launchPurchase();
+                }
+            }
+        });
+    }
+
+    public final void buySuccess() {
+        Toast.makeText(SubSplashComparedNewYearActivity.this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
+        PageMultiDexApplication.setVip(true);
+        if (selectedPlan == 3) {
+            PageMultiDexApplication.getAppSettings().setLifetimeSubscribed(true);
+        } else if (selectedPlan == 1) {
+            PageMultiDexApplication.getAppSettings().setFreeTrialSubscribed(true);
+        }
+
+        startActivity(new Intent(SubSplashComparedNewYearActivity.this, MainActivity.class));
+    }
+
+    public final void exitPage() {
+        if (PageMultiDexApplication.getAdsMode() == 5 && PageMultiDexApplication.canShowAds() && PageMultiDexApplication.getAppSettings().isInterstitialAdsEnabled()) {
+            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+                @Override
+                public void onAdClosed() {
+                    SubSplashComparedNewYearActivity.super.onBackPressed();
+                }
+
+                @Override
+                public void onAdFailedToLoad() {
+                    SubSplashComparedNewYearActivity.super.onBackPressed();
+                }
+            }, this);
+
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("ACTION_SUCCESSFUL_PURCHASE")) {
+                buySuccess();
+            }
+        }
+    };
+
+    public final void initBilling() {
+        billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
+        getLifecycle().a(billingLifecycle);
+
+        inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
+        getLifecycle().a(inAppBillingLifecycle);
+
+        subscriptionViewModel = d0.b(this).a(SubscriptionViewModel.class);
+        oneTimeViewModel = d0.b(this).a(OneTimePurchaseViewModel.class);
+        purchaseViewModel = d0.b(this).a(PurchaseRepository.class);
+
+        boolean isVip = subscriptionViewModel.hasActiveSubscription() || PageMultiDexApplication.getAppSettings().isPremiumPurchased();
+
+        PageMultiDexApplication.setVip(isVip);
+
+        subscriptionViewModel.purchaseFlowParams.i(this, new u<BillingFlowParams>() {
+            @Override
+            public void a(BillingFlowParams billingFlowParams) {
+                if (billingFlowParams != null) {
+                    PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
+                    PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
+                    PageMultiDexApplication.purchaseType = "subscription";
+
+                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+
+                    PageMultiDexApplication.onPurchaseFlowLaunch();
+                    billingLifecycle.launchBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
+                }
+            }
+        });
+
+        billingLifecycle.purchasesLiveData.i(SubSplashComparedNewYearActivity.this, new u<List<com.android.billingclient.api.Purchase>>() {
+            @Override
+            public void a(List<com.android.billingclient.api.Purchase> purchases) {
+                if (purchases != null) {
+                    registerPurchases(purchases);
+                }
+            }
+        });
+
+        oneTimeViewModel.purchaseFlowParams.i(this, new u<BillingFlowParams>() {
+            @Override
+            public void a(BillingFlowParams billingFlowParams) {
+                if (billingFlowParams != null) {
+                    PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
+                    PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
+                    PageMultiDexApplication.purchaseType = "one_time_payment";
+
+                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+
+                    PageMultiDexApplication.onPurchaseFlowLaunch();
+                    inAppBillingLifecycle.launchInAppBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
+                }
+            }
+        });
+    }
+
+    public final void initView() {
+
+        startCountdown();
+        StorageUtils.startSlideAnimation(binding.ivMove);
+        String freePeriodDesc = getResources().getString(R.string.button_free_trial_desc);
+
+        if (!freePeriodDesc.equals("")) {
+            freePeriodDesc = freePeriodDesc.replace("####", PageMultiDexApplication.getAppSettings().getFreeTrialPrice());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freePeriodDesc, Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freePeriodDesc));
+            }
+        }
+
+        String monthlyDesc = getResources().getString(R.string.button_monthly_desc);
+        if (!monthlyDesc.equals("")) {
+            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getAppSettings().getMonthlyPrice());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthlyDesc));
+            }
+        }
+
+        String lifetimeDesc = getString(R.string.button_lifetime_desc);
+        if (!lifetimeDesc.equals("")) {
+            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getAppSettings().getLifetimePrice());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                binding.tvButtonLifetimeDesc.setText(Html.fromHtml(lifetimeDesc));
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.ivClose.getVisibility() == View.VISIBLE) {
+            if (PageMultiDexApplication.openedFrom.equals("notification_page")) {
+                openMainActivity();
+            } else {
+                if (PageMultiDexApplication.getAdsMode() != 5 || !PageMultiDexApplication.getAppSettings().isInterstitialAdsEnabled()) {
+                    super.onBackPressed();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySubSplashComparedNewYearBinding.inflateDefault(getLayoutInflater());
+        setContentView(binding.n());
+        ButterKnife.a(this);
+
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(this.getResources().getColor(PageMultiDexApplication.isPrimaryTheme() ? R.color.colorPrimary : R.color.colorMain));
+
+
+        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
+        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared_newyear");
+
+        // Start countdown, slide animation and price descriptions
+        initView();
+
+        // Init billing
+        initBilling();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        PageMultiDexApplication.setAdsAllowed(true);
+        PageMultiDexApplication.getAppSettings().setSubscriptionPageVisible(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (purchaseReceiver == null) {
+            purchaseReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (intent.getAction().equals("ACTION_SUCCESSFUL_PURCHASE")) {
+                        buySuccess();
+                    }
+                }
+            };
+
+        }
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(purchaseReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(purchaseReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        PageMultiDexApplication.setAdsAllowed(false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (purchaseReceiver != null) {
+            try {
+                unregisterReceiver(purchaseReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            purchaseReceiver = null;
+        }
+    }
+
+    public final void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    public final void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        binding. btnClose.setEnabled(false);
+        countDownTimer = new CountDownTimer(5 * 1000, 1000) {
+            @Override
+            public void onTick(long l) {
+                binding.tvClose.setText(l / 1000 + 1 + "");
+            }
+
+            @Override
+            public void onFinish() {
+                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
+                binding.btnClose.setEnabled(true);
+            }
+        }.start();
+    }
+
+    public final void registerPurchases(List<com.android.billingclient.api.Purchase> purchases) {
+        for (com.android.billingclient.api.Purchase purchase : purchases) {
+            String skuPurchase = purchase.getSku();
+            String token = purchase.getPurchaseToken();
+            purchaseViewModel.registerPurchase(skuPurchase, token);
+        }
+    }
+}

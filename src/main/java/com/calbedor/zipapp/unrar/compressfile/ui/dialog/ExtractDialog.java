@@ -1,0 +1,134 @@
+package com.calbedor.zipapp.unrar.compressfile.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.andexert.library.RippleView;
+import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+import app.ui.binding.ExtractDialogBinding;
+import app.ads.AnalyticsLogger;
+
+import java.io.File;
+
+/**
+ * Asks for an output name and overwrite option, then passes the full destination path to the
+ * callback.
+ */
+public class ExtractDialog extends Dialog {
+
+    public final String initialName;
+    public final Activity activity;
+    public final ExtractDialog.ExtractCallback callback;
+    public ExtractDialogBinding binding;
+
+    public ExtractDialog(Activity activity, String initialName, ExtractDialog.ExtractCallback callback) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.initialName = initialName;
+        this.callback = callback;
+    }
+
+    @OnClick
+    public void btnSelectFolderClicked() {
+        // The ripple listener is set on the cancel view, not the select-folder view, so the folder
+        // picker opens after the cancel ripple completes.
+        binding.btnCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                FolderDialog dialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
+                    @Override
+                    public void onFolderSelected(String path) {
+                        // The chosen folder is stored in preferences, which is the value read when
+                        // building the destination on confirm.
+                        PageMultiDexApplication.getPreferences().setOutputFolder(path);
+                        binding.tvDestination.setText(path);
+                    }
+
+                    @Override
+                    public void actionCancel() {
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    @OnClick
+    public void btnYesClicked() {
+        binding.btnExtract.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                // Whitespace-only input counts as empty; the dialog stays open and only a toast is
+                // shown.
+                if (binding.edPassword.getText() == null || TextUtils.isEmpty(binding.edPassword.getText().toString().trim())) {
+                    Toast.makeText(activity, activity.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show();
+                } else {
+                    if (callback != null) {
+                        // Defaults to 3 when neither radio button is checked; rbOption2 maps to 1
+                        // and rbOption1 to 2, so the numbers do not follow the button names.
+                        int option = 3;
+                        if (binding.rbOption2.isChecked()) {
+                            option = 1;
+                        } else if (binding.rbOption1.isChecked()) {
+                            option = 2;
+                        }
+                        // Joins the saved output folder and the trimmed name, e.g. "/sdcard/Out"
+                        // plus "docs" gives "/sdcard/Out/docs". The folder from preferences is
+                        // used even when the display fell back to external storage root.
+                        callback.onExtract(PageMultiDexApplication.getPreferences().getOutputFolder() + File.separator + binding.edPassword.getText().toString().trim(), option);
+                    }
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void dismiss() {
+        // Focus is cleared and the keyboard hidden before the window goes, since the window token
+        // is needed for the hide call. Calling dismiss before onCreate would fail because binding
+        // is still null.
+        binding.edPassword.clearFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(binding.edPassword.getWindowToken(), 0);
+        super.dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        binding = ExtractDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setCancelable(true);
+
+        ButterKnife.bind(this, binding.getRoot());
+        AnalyticsLogger.logScreenView("extract_page", "dialog");
+
+        binding.edPassword.setText(initialName);
+
+        // A saved folder that no longer exists is shown as the external storage root instead,
+        // without changing the stored preference.
+        if (new File(PageMultiDexApplication.getPreferences().getOutputFolder()).exists()) {
+            binding.tvDestination.setText(PageMultiDexApplication.getPreferences().getOutputFolder());
+        } else {
+            binding.tvDestination.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
+        }
+    }
+
+    public interface ExtractCallback {
+        void onExtract(String password, int replaceOption);
+    }
+}

@@ -1,0 +1,153 @@
+package com.calbedor.zipapp.unrar.compressfile.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.andexert.library.RippleView;
+import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
+import com.calbedor.zipapp.unrar.compressfile.R;
+
+import app.ui.binding.SortDialogBinding;
+
+/**
+ * Lets the user pick a file sort order and stores it as an int: 1 name ascending, 2 name
+ * descending, 3 size, 4 date.
+ */
+public class SortDialog extends Dialog {
+    public final Activity activity;
+    public SortDialogBinding binding;
+    public final SortListener listener;
+
+    public interface SortListener {
+        void sortByDate();
+
+        void sortByNameAsc();
+
+        void sortByNameDesc();
+
+        void sortBySize();
+    }
+
+    public SortDialog(Activity activity, SortListener callback) {
+        super(activity, R.style.DialogTheme);
+
+        this.activity = activity;
+        this.listener = callback;
+    }
+
+    /**
+     * Closes without changing the stored sort order.
+     */
+    @OnClick
+    public void btnCloseClicked() {
+        binding.sortByNameButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            public void onComplete(RippleView rippleView) {
+                SortDialog.this.dismiss();
+            }
+        });
+    }
+
+    @OnClick
+    public void btnOrderByDateClicked() {
+        binding.sortBySizeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            public void onComplete(RippleView rippleView) {
+                // The order is saved only when a listener exists, so with no listener the choice
+                // is dropped.
+                if (SortDialog.this.listener != null) {
+                    SortDialog.this.listener.sortByDate();
+                    PageMultiDexApplication.getPreferences().setSortOrder(4);
+                }
+                SortDialog.this.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Saves 1, which onCreate reads back to pick the highlighted label.
+     */
+    @OnClick
+    public void btnOrderByNameAZClicked() {
+        binding.sortByDateButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            public void onComplete(RippleView rippleView) {
+                if (SortDialog.this.listener != null) {
+                    SortDialog.this.listener.sortByNameAsc();
+                    PageMultiDexApplication.getPreferences().setSortOrder(1);
+                }
+                SortDialog.this.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Saves 2 after the listener re-sorts.
+     */
+    @OnClick
+    public void btnOrderByNameZAClicked() {
+        binding.sortByTypeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            public void onComplete(RippleView rippleView) {
+                if (SortDialog.this.listener != null) {
+                    SortDialog.this.listener.sortByNameDesc();
+                    PageMultiDexApplication.getPreferences().setSortOrder(2);
+                }
+                SortDialog.this.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Saves 3 after the listener re-sorts.
+     */
+    @OnClick
+    public void btnOrderBySizeClicked() {
+        binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            public void onComplete(RippleView rippleView) {
+                if (SortDialog.this.listener != null) {
+                    SortDialog.this.listener.sortBySize();
+                    PageMultiDexApplication.getPreferences().setSortOrder(3);
+                }
+                SortDialog.this.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+
+        binding = SortDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setCancelable(true);
+
+        // Preferences must be read after binding so the label views exist.
+        ButterKnife.bind(this, binding.getRoot());
+
+        // highlight the currently selected sort order
+        if (PageMultiDexApplication.getPreferences().getSortOrder() == 1) {
+            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+        } else if (PageMultiDexApplication.getPreferences().getSortOrder() == 2) {
+            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+        } else if (PageMultiDexApplication.getPreferences().getSortOrder() == 3) {
+            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+        } else {
+            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+        }
+    }
+}
