@@ -37,8 +37,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import g.f.e.k0.k_2;
-import g.f.e.t.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -256,12 +256,12 @@ public class AdManager {
                         // it marks that a load finished rather than one in progress.
                         // showInterstitial depends on this meaning.
                         interstitialLoading = true;
-                        AnalyticsLogger.logSimpleEvent("count_interstitial_request_success");
+                        Analytics.logSimpleEvent("count_interstitial_request_success");
                         String responseId = intern.getResponseInfo().getResponseId();
                         if (responseId != null) {
                             // The response id is recorded under a fixed key so later reports can
                             // link back to this ad response.
-                            g_2.a().c("intern_ads_response_id", responseId);
+                            FirebaseCrashlytics.getInstance().setCustomKey("intern_ads_response_id", responseId);
                         }
                         // A successful load allows the retry path in showInterstitial to fire
                         // again later.
@@ -287,7 +287,7 @@ public class AdManager {
 
                                     @Override
                                     public void onAdShowedFullScreenContent() {
-                                        AnalyticsLogger.logSimpleEvent("count_interstitial_show_success");
+                                        Analytics.logSimpleEvent("count_interstitial_show_success");
                                         PageMultiDexApplication.setOpenAdsEnabled(false);
                                         // The ad is cleared as soon as it is shown, so
                                         // isInterstitialReady is false while it is still on
@@ -306,7 +306,7 @@ public class AdManager {
                                         bundle.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                         bundle.putString("adunitid", intern.getAdUnitId());
                                         bundle.putString("network", intern.getResponseInfo().getMediationAdapterClassName());
-                                        AnalyticsLogger.logEvent("big_paid_ad_impression", bundle);
+                                        Analytics.logEvent("big_paid_ad_impression", bundle);
                                     }
                                 });
                     }
@@ -316,7 +316,7 @@ public class AdManager {
                         interstitialAd = null;
                         interstitialRetried = false;
                         interstitialLoading = false;
-                        AnalyticsLogger.logAdLoadError("intern");
+                        Analytics.logAdLoadError("intern");
                         if (retryOnFail) {
                             loadInterstitial(interstitialUnitId, false);
                         }
@@ -334,14 +334,14 @@ public class AdManager {
                 (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_container) :
                 (ShimmerFrameLayout) adHolder.findViewById(R.id.shimmer_container);
         shimmer.setVisibility(View.VISIBLE);
-        shimmer.c();
+        shimmer.startShimmer();
 
         // A preloaded ad is reused only when the remote config value equals "preload". Otherwise a
         // fresh ad is always requested, even if one is already cached.
-        if (nativeAd != null && k_2.e().h("BIG_NATIVE_CASE").equals("preload")) {
+        if (nativeAd != null && FirebaseRemoteConfig.getInstance().getString("BIG_NATIVE_CASE").equals("preload")) {
             if (adHolder != null) adHolder.setVisibility(View.VISIBLE);
             if (nativeHolder != null) nativeHolder.setVisibility(View.GONE);
-            shimmer.d();
+            shimmer.stopShimmer();
             shimmer.setVisibility(View.GONE);
             FrameLayout placeHolder =
                     adHolder == null ?
@@ -385,7 +385,7 @@ public class AdManager {
 
                                             if (adHolder != null) adHolder.setVisibility(View.VISIBLE);
                                             if (nativeHolder != null) nativeHolder.setVisibility(View.GONE);
-                                            shimmer.d();
+                                            shimmer.stopShimmer();
                                             shimmer.setVisibility(View.GONE);
                                             FrameLayout placeHolder =
                                                     adHolder == null ?
@@ -408,7 +408,7 @@ public class AdManager {
                                     new AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                            shimmer.d();
+                                            shimmer.stopShimmer();
                                             shimmer.setVisibility(View.GONE);
                                             if (adHolder != null) adHolder.setVisibility(View.GONE);
                                             if (nativeHolder != null) nativeHolder.setVisibility(View.VISIBLE);
@@ -477,7 +477,7 @@ public class AdManager {
                                     bundle.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                     bundle.putString("adunitid", ad.getAdUnitId());
                                     bundle.putString("network", ad.getResponseInfo().getMediationAdapterClassName());
-                                    AnalyticsLogger.logEvent("big_paid_ad_impression", bundle);
+                                    Analytics.logEvent("big_paid_ad_impression", bundle);
                                 }
                             });
                         }
@@ -486,7 +486,7 @@ public class AdManager {
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             rewardedAd = null;
                             rewardedLoading = false;
-                            AnalyticsLogger.logAdLoadError("reward");
+                            Analytics.logAdLoadError("reward");
                         }
                     });
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.f.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Thin static wrapper over Firebase Analytics; every method dereferences the shared instance, so
@@ -103,12 +103,12 @@ public class Analytics {
     }
 
     /**
-     * Stores the app-wide Firebase instance before calling k_2.e(); call once, early, with a
+     * Stores the app-wide Firebase instance before calling FirebaseRemoteConfig.getInstance(); call once, early, with a
      * context.
      */
     public static void init(Context context) {
         analytics = FirebaseAnalytics.getInstance(context);
-        k_2.e();
+        FirebaseRemoteConfig.getInstance();
     }
 
     /**

@@ -424,22 +424,22 @@ public class StorageUtils {
                 PageMultiDexApplication.getAppPreferences().setRatingValue(rate);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("success", true);
-                AnalyticsLogger.logEvent("rate_" + source, bundle);
+                Analytics.logEvent("rate_" + source, bundle);
                 // Any rate outside 1 to 4 is logged as rate_5.
                 if (rate == 1) {
-                    AnalyticsLogger.logSimpleEvent("rate_1_" + source);
+                    Analytics.logSimpleEvent("rate_1_" + source);
 
                 } else if (rate == 2) {
-                    AnalyticsLogger.logSimpleEvent("rate_2_" + source);
+                    Analytics.logSimpleEvent("rate_2_" + source);
 
                 } else if (rate == 3) {
-                    AnalyticsLogger.logSimpleEvent("rate_3_" + source);
+                    Analytics.logSimpleEvent("rate_3_" + source);
 
                 } else if (rate == 4) {
-                    AnalyticsLogger.logSimpleEvent("rate_4_" + source);
+                    Analytics.logSimpleEvent("rate_4_" + source);
 
                 } else {
-                    AnalyticsLogger.logSimpleEvent("rate_5_" + source);
+                    Analytics.logSimpleEvent("rate_5_" + source);
                 }
                 // The store page opens only when the dialog reports that a review was requested.
                 if (review) {
@@ -453,7 +453,7 @@ public class StorageUtils {
             public void onCancel() {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("success", false);
-                AnalyticsLogger.logEvent("rate_" + source, bundle);
+                Analytics.logEvent("rate_" + source, bundle);
                 loadListener.onLoadStart();
             }
         }

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import e.i.f.b;
+import androidx.core.content.ContextCompat;
 
 import app.ads.StorageUtils;
 
@@ -218,7 +218,7 @@ public class FileUtils {
      * root, e.g. /storage/ABCD from /storage/ABCD/Android/data/...; falls back to primary storage.
      */
     public static String getExternalSdCardPath(Context context) {
-        File[] files = b.h(context, null);
+        File[] files = ContextCompat.getExternalFilesDirs(context, null);
 
         for (File file : files) {
             if (file != null && !file.getPath().contains("/storage/emulated/0")) {
@@ -235,7 +235,7 @@ public class FileUtils {
     }
 
     public static boolean hasExternalSdCard(Context context) {
-        File[] files = b.h(context, null);
+        File[] files = ContextCompat.getExternalFilesDirs(context, null);
         // A second entry means a second storage volume is mounted.
         return (files.length >= 2);
     }
@@ -244,7 +244,7 @@ public class FileUtils {
         try {
             // Uses a content URI under the provider authority so the receiving app can read the
             // file.
-            Uri uri = FileProvider.e(activity, AUTHORITY, new File(filePath));
+            Uri uri = FileProvider.getUriForFile(activity, AUTHORITY, new File(filePath));
 
             String type = activity.getContentResolver().getType(uri);
             if (type.equals("application/vnd.android.package-archive")) {

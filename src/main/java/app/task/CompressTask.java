@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import com.calbedor.zipapp.unrar.compressfile.R;
 import com.hzy.libp7zip.P7ZipApi;
 
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.MediaScanner;
 import app.command.CommandBuilder;
 import app.fileutil.FileUtils;
@@ -80,7 +80,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                 // "7z".
                 String typeZip = FileUtils.getExtension(archiveName);
 
-                AnalyticsLogger.logSimpleEvent("click_btn_compress_" + typeZip);
+                Analytics.logSimpleEvent("click_btn_compress_" + typeZip);
 
                 // A null password selects the command without encryption.
                 if(password != null) {

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.ads.FilterResultEvent;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.StorageUtils;
 import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
@@ -159,9 +159,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // reports 0.
                 displayedFiles = (List<NormalFile>) results.values;
                 notifyDataSetChanged();
-                // Posts a FilterResultEvent after the list is refreshed, so subscribers see the
+                // Posts a CheckSelectedAllEvent after the list is refreshed, so subscribers see the
                 // new displayedFiles.
-                m.a.a.c.c().k(new FilterResultEvent());
+                EventBus.getDefault().post(new CheckSelectedAllEvent());
             }
         };
     }
@@ -311,7 +311,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                                 // Glide loads the file as an image thumbnail with ic_normal_file
                                 // as the placeholder; the synchronous catch only covers errors
                                 // thrown while the request is being set up.
-                                Glide.with(context).load("file://" + file.getPath()).diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH).c().h(R.drawable.ic_normal_file).into(binding.ivFileIcon);
+                                Glide.with(context).load("file://" + file.getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().placeholder(R.drawable.ic_normal_file).into(binding.ivFileIcon);
                             } catch (Exception e) {
                                 binding.ivFileIcon.setImageResource(R.drawable.ic_normal_file);
                             }

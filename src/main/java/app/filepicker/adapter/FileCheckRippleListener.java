@@ -3,6 +3,7 @@ package app.filepicker.adapter;
 import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
+import app.callback.FileItemListener;
 
 /**
  * Toggles selection for a file row after its ripple finishes and redraws the check icon at once,
@@ -19,6 +20,18 @@ public class FileCheckRippleListener implements RippleView.OnRippleCompleteListe
     @Override
     public void onComplete(RippleView rippleView) {
 
+        if (checkListener.viewHolder == null) {
+            FileItemListener fileItemListener = FileAdapter.getListener(checkListener.holder.getAdapter());
+            fileItemListener.onClickSelectFile(checkListener.file, checkListener.position);
+            // This must run after onClickSelectFile, because that call is what changes the state
+            // containsSku reads.
+            if (PageMultiDexApplication.containsSku(checkListener.file.getPath())) {
+                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
+            } else {
+                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+            }
+            return;
+        }
         if (FileListAdapter.getListener(checkListener.viewHolder.adapter) != null) {
             // The listener is called first, and the icon then reads containsSku, so it shows
             // whatever state the listener left behind.

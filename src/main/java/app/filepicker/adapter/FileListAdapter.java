@@ -1,5 +1,8 @@
 package app.filepicker.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.format.Formatter;
@@ -18,7 +21,7 @@ import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFil
 
 import app.ads.AdManager;
 import app.ads.FilePaths;
-import app.ads.FilterResultEvent;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.StorageUtils;
 import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
@@ -114,7 +117,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 visibleFiles = (List<NormalFile>) filterResults.values;
                 notifyDataSetChanged();
                 // The event is posted after every filter pass, including one that found nothing.
-                m.a.a.c.c().k(new FilterResultEvent());
+                EventBus.getDefault().post(new CheckSelectedAllEvent());
             }
         };
     }
@@ -421,12 +424,12 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // Other files get a preview image from their path, falling back to
                                 // the generic icon when that request throws.
                                 try {
-                                    g.d.a.b.t(activity)
-                                            .r("file://" + file.getPath())
-                                            .f(g.d.a.o.o.j_2.a_4)
-                                            .U(g.d.a.g_2.HIGH)
-                                            .c().h(R.drawable.ic_normal_file)
-                                            .u0(binding.ivFileIcon);
+                                    Glide.with(activity)
+                                            .load("file://" + file.getPath())
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .priority(Priority.HIGH)
+                                            .centerCrop().placeholder(R.drawable.ic_normal_file)
+                                            .into(binding.ivFileIcon);
                                 } catch (Exception e) {
                                     binding.ivFileIcon.setImageResource(R.drawable.ic_normal_file);
                                 }

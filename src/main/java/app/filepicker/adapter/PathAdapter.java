@@ -171,7 +171,7 @@ public class PathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         default:
                             try {
 
-                                Glide.with(context).load("file://" + file.getPath()).diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH).c().h(R.drawable.ic_normal_file).into(binding.ivIcon);
+                                Glide.with(context).load("file://" + file.getPath()).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).centerCrop().placeholder(R.drawable.ic_normal_file).into(binding.ivIcon);
                             } catch (Exception e) {
                                 binding.ivIcon.setImageResource(R.drawable.ic_normal_file);
                             }

@@ -12,20 +12,20 @@ import butterknife.ButterKnife;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
 
 import app.ui.binding.FileFragmentBinding;
-import app.archive.extractor.main.core.event.DeselectEvent;
-import app.archive.extractor.main.core.event.RemoveSelectedItemEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.RemoveSelectedItemEvent;
 import app.ads.ValueHolder;
-import app.archive.extractor.main.core.event.SelectFileEvent;
-import app.archive.extractor.main.core.event.SortByDateEvent;
-import app.archive.extractor.main.core.event.SortByNameAZEvent;
-import app.archive.extractor.main.core.event.SortByNameZAEvent;
-import app.archive.extractor.main.core.event.SortBySizeEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.callback.FileItemListener;
 import app.filepicker.adapter.FileListAdapter;
 
 import java.util.List;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a list of files handed in at construction, filtered by the search key carried in
@@ -90,12 +90,12 @@ public class FileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be assigned before setupView, which reads its views.
         binding = FileFragmentBinding.inflateDefault(inflater, container, false);
-        ButterKnife.b(this, binding.n());
+        ButterKnife.bind(this, binding.getRoot());
         setupView();
-        return binding.n();
+        return binding.getRoot();
     }
 
-    @m_2
+    @Subscribe
     public void onSearchFileEvent(ValueHolder event) {
         // A null value is treated as an empty key.
         String key = event.getValue();
@@ -111,44 +111,44 @@ public class FileListFragment extends Fragment {
     }
 
 
-    @m_2
-    public void onSelectFileEvent(SelectFileEvent event) {
+    @Subscribe
+    public void onSelectFileEvent(FileSelectedEvent event) {
         // The guard covers events arriving before setupView has created the adapter.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @m_2
-    public void onDeselectEvent(DeselectEvent event) {
+    @Subscribe
+    public void onDeselectEvent(DeselectAllEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @m_2
+    @Subscribe
     public void onRemoveSelectedItemEvent(RemoveSelectedItemEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @m_2
+    @Subscribe
     public void onSortByNameAZEvent(SortByNameAZEvent event) {
         adapter.sortByNameAscending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortByNameZAEvent(SortByNameZAEvent event) {
         adapter.sortByNameDescending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortByDateEvent(SortByDateEvent event) {
         adapter.sortBySizeDescending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortBySizeEvent(SortBySizeEvent event) {
         adapter.sortByDateDescending();
     }
@@ -158,14 +158,14 @@ public class FileListFragment extends Fragment {
         super.onStart();
         // Registration here pairs with the unregister in onStop, so handlers run only while the
         // fragment is started.
-        m.a.a.c.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        m.a.a.c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -13,19 +13,19 @@ import com.calbedor.zipapp.unrar.compressfile.data.entity.History;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.BaseFile;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
 
-import e.r.d0;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ui.binding.FileFragmentBinding;
-import app.archive.extractor.main.core.event.DeselectEvent;
-import app.archive.extractor.main.core.event.ReloadDataEvent;
-import app.archive.extractor.main.core.event.SelectFileEvent;
-import app.archive.extractor.main.core.event.SortByDateEvent;
-import app.archive.extractor.main.core.event.SortByNameAZEvent;
-import app.archive.extractor.main.core.event.SortByNameZAEvent;
-import app.archive.extractor.main.core.event.SortBySizeEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.ReloadDataEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.ads.ValueHolder;
-import app.archive.extractor.main.core.event.InjectorUtils;
-import app.archive.extractor.main.core.ui.HistoryViewModel;
+import app.ads.HistoryProvider;
+import app.archive.tools.core.common.viewmodel.HistoryViewModel;
 import app.callback.FileItemListener;
 import app.filepicker.adapter.FileListAdapter;
 
@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows stored history entries that still exist on disk. It loads with getHistories(true), and
@@ -77,7 +77,7 @@ public class RecentHistoryFragment extends Fragment {
 
     public final void setupView() {
         // The view model is obtained from the fragment scope, so it outlives view recreation.
-        viewModel = d0.a(this, InjectorUtils.provideViewModelFactory(requireContext())).a(HistoryViewModel.class);
+        viewModel = ViewModelProviders.of(this, HistoryProvider.createViewModelFactory(requireContext())).get(HistoryViewModel.class);
         adapter = new FileListAdapter(requireActivity(), listener, false, true, null);
         binding.fileRecyclerView.setAdapter(adapter);
         loadHistory();
@@ -117,53 +117,53 @@ public class RecentHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must be assigned before setupView, which reads its views.
         binding = FileFragmentBinding.inflateDefault(inflater, container, false);
-        ButterKnife.b(this, binding.n());
+        ButterKnife.bind(this, binding.getRoot());
         setupView();
-        return binding.n();
+        return binding.getRoot();
     }
 
 
-    @m_2
-    public void onSelectFileEvent(SelectFileEvent event) {
+    @Subscribe
+    public void onSelectFileEvent(FileSelectedEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @m_2
-    public void onDeselectEvent(DeselectEvent event) {
+    @Subscribe
+    public void onDeselectEvent(DeselectAllEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @m_2
+    @Subscribe
     public void onReloadDataEvent(ReloadDataEvent event) {
         // Re-reads the store and re-checks every file on disk.
         loadHistory();
     }
 
-    @m_2
+    @Subscribe
     public void onSortByNameAZEvent(SortByNameAZEvent event) {
         adapter.sortByNameAscending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortByNameZAEvent(SortByNameZAEvent event) {
         adapter.sortByNameDescending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortByDateEvent(SortByDateEvent event) {
         adapter.sortBySizeDescending();
     }
 
-    @m_2
+    @Subscribe
     public void onSortBySizeEvent(SortBySizeEvent event) {
         adapter.sortByDateDescending();
     }
 
-    @m_2
+    @Subscribe
     public void onSelectFileEvent(ValueHolder event) {
         // A null value is treated as an empty key.
         String key = event.getValue();
@@ -182,13 +182,13 @@ public class RecentHistoryFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Paired with the unregister in onStop, so events are handled only while started.
-        m.a.a.c.c().o(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        m.a.a.c.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

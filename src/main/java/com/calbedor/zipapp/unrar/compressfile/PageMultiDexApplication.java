@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -12,7 +13,7 @@ import com.calbedor.zipapp.unrar.compressfile.data.repository.CountryRepository;
 import com.calbedor.zipapp.unrar.compressfile.help.AppOpenManager;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLifecycle;
-import com.calbedor.zipapp.unrar.compressfile.inapp.data.disk.AppDatabase;
+import com.calbedor.zipapp.unrar.compressfile.data.room.AppDatabase;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -28,7 +29,7 @@ import app.zip.core.base.common.data.repository.splash.local.LocalDataSource;
 import app.zip.core.base.common.data.repository.splash.local.LocalDataSourceImpl;
 import app.fileutil.FileUtils;
 import app.ads.AdManager;
-import app.zip.core.base.common.util.Analytics;
+import app.ads.Analytics;
 import app.ads.AppPreferences;
 import app.ads.FilePaths;
 import app.ads.NoOpHelper;
@@ -515,7 +516,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .d(60L)
+                .setMinimumFetchIntervalInSeconds(60L)
                 .build();
         remoteConfig.setConfigSettingsAsync(settings);
         // Values from this defaults file back every getString and getLong below until a fetch
@@ -605,7 +606,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
                                     // the install event are simply skipped that start.
                                     CountryRepository.getInstance(RemoteClient.getInstance().getCountryService())
                                             .getCountryObservable()
-                                            .subscribeOn(h.c.k0.a.b())
+                                            .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(country -> {
                                                 getPreferences().setCountryCode(country.getCountryCode());

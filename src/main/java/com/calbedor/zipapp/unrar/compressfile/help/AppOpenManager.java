@@ -34,7 +34,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import lib.core.app.ads.tracking.events.Analytics;
+import app.ads.Analytics;
 
 import java.util.Date;
 

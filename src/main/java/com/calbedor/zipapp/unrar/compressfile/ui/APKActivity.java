@@ -16,13 +16,13 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 import app.callback.FileItemListener;
 import app.ui.binding.FileWithSelectAllBinding;
 import app.fileutil.FileUtils;
-import lib.common.app.archive.core.file.loader.FileLoader;
-import lib.common.app.archive.core.file.loader.callback.FileLoadCallback;
+import app.fileutil.load.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.cache.Record;
 import app.filepicker.adapter.FileListAdapter;
 import app.ads.AdManager;
-import lib.common.app.archive.core.util.Analytics;
-import lib.common.app.archive.core.util.CheckSelectedAllEvent;
+import app.ads.Analytics;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.StorageUtils;
 
 import org.greenrobot.eventbus.Subscribe;

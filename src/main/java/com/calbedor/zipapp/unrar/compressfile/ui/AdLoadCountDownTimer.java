@@ -3,7 +3,7 @@ package com.calbedor.zipapp.unrar.compressfile.ui;
 import android.os.CountDownTimer;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * Polls each interval for a ready rewarded ad and shows it at most once; the progress dialog
@@ -28,7 +28,7 @@ public class AdLoadCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         if (AdManager.getInstance().isRewardedReady()) {
-            AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", this.activity.screenTitle, "screen", this.featureKey);
+            Analytics.logScreenEvent("big_rewarded_ad_impression", this.activity.screenTitle, "screen", this.featureKey);
             this.activity.hideProgressDialog();
             AdManager.getInstance().showRewardedAd(this.activity, new AdRewardCallback(this));
             // Cancelling stops further ticks, so onFinish does not run and the ad is not shown

@@ -3,7 +3,7 @@ package com.calbedor.zipapp.unrar.compressfile.ui;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * After a reward, any key other than "btn_compress" runs extract, so the feature key must be one
@@ -18,7 +18,7 @@ public class AdRewardCallback implements AdManager.RewardCallback {
 
     @Override
     public void onRewardEarned(RewardItem rewardItem) {
-        AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", this.timer.activity.screenTitle, "screen", this.timer.featureKey);
+        Analytics.logScreenEvent("big_rewarded_ad_complete", this.timer.activity.screenTitle, "screen", this.timer.featureKey);
         if (this.timer.featureKey.equals("btn_compress")) {
             this.timer.activity.actionCompress();
         } else {

@@ -18,15 +18,15 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 import app.ui.binding.FileWithSelectAllBinding;
 import app.callback.FileItemListener;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.zip.unrar.compress.core.common.BuySuccessEvent;
-import app.zip.unrar.compress.core.common.CheckSelectedAllEvent;
+import app.ads.Analytics;
+import app.ads.BuySuccessEvent;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.FilePaths;
 import app.ads.StorageUtils;
 import app.filepicker.adapter.FileListAdapter;
 import app.fileutil.FileUtils;
-import app.zip.unrar.compress.core.fileutil.scan.FileScanner;
-import app.zip.unrar.compress.core.fileutil.scan.callback.ScanCallback;
+import app.fileutil.load.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.cache.Record;
 import app.receiver.ConnectivityAdReceiver;
 
@@ -59,7 +59,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
-        AnalyticsLogger.logScreenView("archive_file_page", "screen");
+        Analytics.logScreenView("archive_file_page", "screen");
 
         // Listen for connectivity changes
         receiver = new ConnectivityAdReceiver(this, pageName, 1, binding.cardView, null);
@@ -264,10 +264,10 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The scan is limited to FilePaths.ARCHIVE_EXTENSIONS; each record's items are flattened
         // into one list for the adapter.
-        FileScanner.scan(
+        FileLoader.scan(
                 257,
                 this,
-                new ScanCallback<NormalFile>() {
+                new FileLoadCallback<NormalFile>() {
                     @Override
                     public void onScanned(List<Record<NormalFile>> records) {
                         List<NormalFile> normalFileList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,10 +17,10 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.PasswordDialog;
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.WrongPasswordDialog;
 import com.hzy.libp7zip.P7ZipApi;
 
-import app.zip.unrar.compress.core.binding.FileBinding;
+import app.ui.binding.FileBinding;
 import app.callback.FileItemListener;
-import app.zip.unrar.compress.core.command.CommandBuilder;
-import app.zip.unrar.compress.core.common.CheckSelectedAllEvent;
+import app.command.CommandBuilder;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.FilePaths;
 import app.filepicker.adapter.FileListAdapter;
 import app.fileutil.FileUtils;
@@ -92,7 +93,7 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
         FileUtils.deleteChildren(tempFolder);
         // The command executes off the main thread; its result code is handled on the main thread.
         Observable.<Integer>create(emitter -> emitter.onNext(P7ZipApi.executeCommand(command)))
-                .subscribeOn(h.c.k0.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusCode -> {
                     // 0: extracted, 2: a password is needed

@@ -15,11 +15,11 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.DeleteFileEvent;
 import app.ads.DeselectAllEvent;
 import app.ads.FileSelectedEvent;
-import app.ads.SearchTextEvent;
+import app.ads.ValueHolder;
 import app.ads.SortByDateEvent;
 import app.ads.SortByNameAZEvent;
 import app.ads.SortByNameZAEvent;
@@ -28,44 +28,44 @@ import app.ads.StorageUtils;
 import app.ui.binding.ActivityFileWithViewPagerBinding;
 import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
-import app.fileutil.loader.FileLoader;
+import app.fileutil.load.FileLoader;
 import app.cache.Record;
-import app.fileutil.loader.listener.LoadResultListener;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.filepicker.adapter.TabPagerAdapter;
 import app.ui.filelist.FileListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c;
-import m.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.a.a.b;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Music screen. It shows one "all" tab plus one tab per loaded record, and relays header sort,
- * search and deselect actions to c.c().k as event objects.
+ * search and deselect actions to EventBus as event objects.
  */
 public class AudioActivity extends BaseActivity implements FileItemListener {
     public ActivityFileWithViewPagerBinding binding;
 
     /**
-     * Keep this 100 equal to the 100 passed to b.e below; they are the only link between the two.
+     * Keep this 100 equal to the 100 passed to EasyPermissions.requestPermissions below; they are the only link between the two.
      */
-    @n.a.a.a(100)
+    @AfterPermissionGranted(100)
     private void startLoadData() {
         String[] perms = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
-        // Loading starts only when b.a accepts both storage permissions. Otherwise b.e gets the
+        // Loading starts only when EasyPermissions.hasPermissions accepts both storage permissions. Otherwise requestPermissions gets the
         // rationale text and nothing is loaded in this call.
-        if (b.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // The spinner is hidden in onResult, after the tabs have been built.
             binding.loadingView.setVisibility(View.VISIBLE);
             loadData();
         } else {
-            b.e(this,
+            EasyPermissions.requestPermissions(this,
                 getResources().getString(R.string.permission_require),
                 100, perms
             );
@@ -94,7 +94,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     @OnClick
     public void btnBackClicked() {
         // Leave the page once the ripple animation has finished
-        binding.header.btnBack.setOnRippleCompleteListener(new RippleView.c() {
+        binding.header.btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // This is the same condition as onBackPressed, but it exits straight away without
@@ -112,7 +112,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void deselectAllFile() {
-        c.c().k(new DeselectAllEvent());
+        EventBus.getDefault().post(new DeselectAllEvent());
     }
 
     /**
@@ -159,19 +159,19 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Selecting a tab moves the pager to that tab's index. The other two callbacks do nothing.
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                binding.viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -189,7 +189,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     }
 
     public final void loadData() {
-        FileLoader.load(261, this, new LoadResultListener<NormalFile>() {
+        FileLoader.load(261, this, new FileLoadCallback<NormalFile>() {
             @Override
             public void onResult(List<Record<NormalFile>> list) {
                 // The "all" tab joins every record's items in order. Records of 3 and 5 files give
@@ -248,7 +248,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
         PageMultiDexApplication.toggleSku(item.getPath());
         setFeatureFooter();
 
-        c.c().k(new FileSelectedEvent());
+        EventBus.getDefault().post(new FileSelectedEvent());
     }
 
     @Override
@@ -259,9 +259,9 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
         binding = ActivityFileWithViewPagerBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        AnalyticsLogger.logScreenView("music_page", "screen");
+        Analytics.logScreenView("music_page", "screen");
 
         initView();
 
@@ -271,7 +271,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     /**
      * Every DeleteFileEvent goes to StorageUtils.restartActivity, whichever file was removed.
      */
-    @m_2
+    @Subscribe
     public void onDeleteFileEvent(DeleteFileEvent e) {
         StorageUtils.restartActivity(this);
     }
@@ -285,27 +285,27 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onTextSearch(String text) {
-        c.c().k(new SearchTextEvent(text));
+        EventBus.getDefault().post(new ValueHolder(text));
     }
 
     @Override
     public void sortByDate() {
-        c.c().k(new SortByDateEvent());
+        EventBus.getDefault().post(new SortByDateEvent());
     }
 
     @Override
     public void sortByNameAZ() {
-        c.c().k(new SortByNameAZEvent());
+        EventBus.getDefault().post(new SortByNameAZEvent());
     }
 
     @Override
     public void sortByNameZA() {
-        c.c().k(new SortByNameZAEvent());
+        EventBus.getDefault().post(new SortByNameZAEvent());
     }
 
     @Override
     public void sortBySize() {
-        c.c().k(new SortBySizeEvent());
+        EventBus.getDefault().post(new SortBySizeEvent());
     }
 
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Adds the back button click on top of the base bindings. unbind clears it first, then the base
@@ -22,9 +22,9 @@ public class AudioActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     View view;
-    view = c.c(source, R.id.btnBack, "method 'btnBackClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'btnBackClicked'");
     btnBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         activity.btnBackClicked();
       }

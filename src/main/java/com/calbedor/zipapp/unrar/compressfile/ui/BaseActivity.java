@@ -52,24 +52,24 @@ import com.calbedor.zipapp.unrar.compressfile.ui.fragment.SelectedFragment;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.hzy.libp7zip.P7ZipApi;
 
-import app.archive.tools.core.common.command.CommandBuilder;
+import app.command.CommandBuilder;
 import app.fileutil.FileUtils;
 import app.task.CompressTask;
 import app.task.CopyTask;
 import app.task.DeleteTask;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.FilePaths;
-import app.archive.tools.core.common.util.FilesDeletedEvent;
+import app.ads.DeleteFileEvent;
 import app.ads.HistoryProvider;
-import app.archive.tools.core.common.util.RemoveSelectedAllEvent;
-import app.archive.tools.core.common.util.RemoveSelectedItemEvent;
+import app.ads.RemoveSelectedAllEvent;
+import app.ads.RemoveSelectedItemEvent;
 import app.ads.StorageUtils;
-import app.archive.tools.core.common.util.VipPurchasedEvent;
+import app.ads.BuySuccessEvent;
 import app.archive.tools.core.common.viewmodel.HistoryViewModel;
-import app.archive.tools.core.common.viewmodel.OneTimePurchaseViewModel;
-import app.archive.tools.core.common.viewmodel.PurchaseRepository;
-import app.archive.tools.core.common.viewmodel.SubscriptionViewModel;
+import app.billing.OneTimePurchaseViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,48 +95,48 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     private BillingInAppClientLifecycle billingInAppClientLifecycle;
     private OneTimePurchaseViewModel billingInAppViewModel;
     private SubscriptionViewModel billingViewModel;
-    @BindView
+    @BindView(R.id.btnClearSearch)
     public RippleView btnClearSearch;
-    @BindView
+    @BindView(R.id.btnCloseSearch)
     public RippleView btnCloseSearch;
-    @BindView
+    @BindView(R.id.btnDeselectAll)
     public RippleView btnDeselectAll;
-    @BindView
+    @BindView(R.id.btnFeatureCompress)
     public RippleView btnFeatureCompress;
-    @BindView
+    @BindView(R.id.btnFeatureDelete)
     public RippleView btnFeatureDelete;
-    @BindView
+    @BindView(R.id.btnFeatureExtract)
     public RippleView btnFeatureExtract;
-    @BindView
+    @BindView(R.id.btnFeatureMove)
     public RippleView btnFeatureMove;
-    @BindView
+    @BindView(R.id.btnFeatureRename)
     public RippleView btnFeatureRename;
-    @BindView
+    @BindView(R.id.btnFeatureShare)
     public RippleView btnFeatureShare;
-    @BindView
+    @BindView(R.id.btnSearch)
     public RippleView btnSearch;
-    @BindView
+    @BindView(R.id.btnSort)
     public RippleView btnSort;
-    @BindView
+    @BindView(R.id.btnViewFileSelected)
     public RippleView btnViewFileSelected;
     private CountDownTimer countDownTimerLoadAds;
     private ProgressDialog mProgressDialog;
-    @BindView
+    @BindView(R.id.edSearch)
     public AppCompatEditText edSearch;
-    @BindView
+    @BindView(R.id.featureBottomLayout)
     public LinearLayout featureBottomLayout;
-    @BindView
+    @BindView(R.id.featureFooter)
     public View featureFooter;
-    @BindView
+    @BindView(R.id.featureTopLayout)
     public RelativeLayout featureTopLayout;
-    @BindView
+    @BindView(R.id.headerNormalLayout)
     public RelativeLayout headerNormalLayout;
-    @BindView
+    @BindView(R.id.headerTitle)
     public TextView headerTitle;
     private HistoryViewModel mHomeViewModel;
-    @BindView
+    @BindView(R.id.searchLayout)
     public RelativeLayout searchLayout;
-    @BindView
+    @BindView(R.id.tvCountFileSelected)
     public TextView tvCountFileSelected;
     private PurchaseRepository subscriptionViewModel;
     /**
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // Gating order: empty selection, then VIP, then the remote mode for the feature.
                 // "only_reward" always asks for an ad. "use_function" allows a number of free uses
                 // before billing. Any other mode allows a number of ad rewards before billing.
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_compress");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_compress");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_compress), 1).show();
@@ -306,7 +306,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnFeatureDelete.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_delete");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_delete");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     return;
                 }
@@ -325,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                                     BaseActivity.this.onActionReloadData();
                                     // Lets other screens listening on the event bus drop the
                                     // deleted files from their lists.
-                                    EventBus.getDefault().post(new FilesDeletedEvent());
+                                    EventBus.getDefault().post(new DeleteFileEvent());
                                 }
                             }).execute(new String[0]);
                         } catch (Exception e) {
@@ -348,7 +348,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 // Same gating rules as compress, using the extract counters and limits.
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_extract");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_extract");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_extract), 1).show();
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnFeatureMove.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_move");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_move");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     return;
                 }
@@ -435,7 +435,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnFeatureRename.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_rename");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_rename");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     return;
                 }
@@ -468,7 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnFeatureShare.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_share");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_share");
                 if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
                     return;
                 }
@@ -525,7 +525,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnViewFileSelected.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_selection_bar");
+                Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_selection_bar");
                 SelectedFragment fragment = SelectedFragment.newInstance();
                 fragment.show(BaseActivity.this.getSupportFragmentManager(), fragment.getTag());
             }
@@ -726,7 +726,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     PageMultiDexApplication.purchaseClicked = Boolean.TRUE;
                     PageMultiDexApplication.purchaseScreen = "sub_splash_page";
                     PageMultiDexApplication.purchaseType = "subscription";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
                     PageMultiDexApplication.trackPurchaseClick();
                     BaseActivity.this.billingClientLifecycle.launchBillingFlow(BaseActivity.this, billingFlowParams);
                 }
@@ -748,7 +748,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     PageMultiDexApplication.purchaseClicked = Boolean.TRUE;
                     PageMultiDexApplication.purchaseScreen = "sub_splash_page";
                     PageMultiDexApplication.purchaseType = "one_time_payment";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
                     PageMultiDexApplication.trackPurchaseClick();
                     BaseActivity.this.billingInAppClientLifecycle.launchBillingFlow(BaseActivity.this, billingFlowParams);
                 }
@@ -901,7 +901,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     private void buySuccess() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), 0).show();
         PageMultiDexApplication.setVip(true);
-        EventBus.getDefault().post(new VipPurchasedEvent());
+        EventBus.getDefault().post(new BuySuccessEvent());
     }
 
     public void setHeaderTitle(String title) {
@@ -1114,16 +1114,16 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     private void showRewardCompressFunctionDialog() {
-        AnalyticsLogger.logScreenEvent("big_rewarded_ad_prompt", this.screenTitle, "screen", "btn_compress");
+        Analytics.logScreenEvent("big_rewarded_ad_prompt", this.screenTitle, "screen", "btn_compress");
         new RewardCompressDialog(this, new RewardCompressDialog.RewardCompressListener() {
             @Override
             public void watchAds() {
                 if (AdManager.getInstance().isRewardedReady()) {
-                    AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_compress");
+                    Analytics.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_compress");
                     AdManager.getInstance().showRewardedAd(BaseActivity.this, new AdManager.RewardCallback() {
                         @Override
                         public void onRewardEarned(RewardItem rewardItem) {
-                            AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_compress");
+                            Analytics.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_compress");
                             BaseActivity.this.actionCompress();
                         }
 
@@ -1145,16 +1145,16 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     private void showRewardExtractFunctionDialog() {
-        AnalyticsLogger.logScreenEvent("big_rewarded_ad_prompt", this.screenTitle, "screen", "btn_extract");
+        Analytics.logScreenEvent("big_rewarded_ad_prompt", this.screenTitle, "screen", "btn_extract");
         new RewardExtractDialog(this, new RewardExtractDialog.RewardExtractListener() {
             @Override
             public void watchAds() {
                 if (AdManager.getInstance().isRewardedReady()) {
-                    AnalyticsLogger.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_extract");
+                    Analytics.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_extract");
                     AdManager.getInstance().showRewardedAd(BaseActivity.this, new AdManager.RewardCallback() {
                         @Override
                         public void onRewardEarned(RewardItem rewardItem) {
-                            AnalyticsLogger.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_extract");
+                            Analytics.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_extract");
                             BaseActivity.this.actionExtract();
                         }
 

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects BaseActivity's header, search and footer views to fields and handlers. Each listener is
@@ -64,13 +64,13 @@ public class BaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerTitle = c.d(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
-    target.headerNormalLayout = c.d(source, R.id.headerNormalLayout, "field 'headerNormalLayout'", RelativeLayout.class);
-    target.searchLayout = c.d(source, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
+    target.headerNormalLayout = Utils.findRequiredViewAsType(source, R.id.headerNormalLayout, "field 'headerNormalLayout'", RelativeLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
     // edSearch both fills a field and drives edSearchChanged. The watcher is kept so unbind can
     // remove this same object.
-    view = c.c(source, R.id.edSearch, "field 'edSearch' and method 'edSearchChanged'");
-    target.edSearch = c.b(view, R.id.edSearch, "field 'edSearch'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.edSearch, "field 'edSearch' and method 'edSearchChanged'");
+    target.edSearch = Utils.castView(view, R.id.edSearch, "field 'edSearch'", AppCompatEditText.class);
     edSearchView = view;
     edSearchTextWatcher = new TextWatcher() {
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,108 +86,108 @@ public class BaseActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(edSearchTextWatcher);
-    view = c.c(source, R.id.btnCloseSearch, "field 'btnCloseSearch' and method 'btnCloseSearchClicked'");
-    target.btnCloseSearch = c.b(view, R.id.btnCloseSearch, "field 'btnCloseSearch'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnCloseSearch, "field 'btnCloseSearch' and method 'btnCloseSearchClicked'");
+    target.btnCloseSearch = Utils.castView(view, R.id.btnCloseSearch, "field 'btnCloseSearch'", RippleView.class);
     btnCloseSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnCloseSearchClicked();
       }
     });
-    view = c.c(source, R.id.btnClearSearch, "field 'btnClearSearch' and method 'btnClearSearchClicked'");
-    target.btnClearSearch = c.b(view, R.id.btnClearSearch, "field 'btnClearSearch'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnClearSearch, "field 'btnClearSearch' and method 'btnClearSearchClicked'");
+    target.btnClearSearch = Utils.castView(view, R.id.btnClearSearch, "field 'btnClearSearch'", RippleView.class);
     btnClearSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnClearSearchClicked();
       }
     });
-    view = c.c(source, R.id.btnSearch, "field 'btnSearch' and method 'btnSearchClicked'");
-    target.btnSearch = c.b(view, R.id.btnSearch, "field 'btnSearch'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnSearch, "field 'btnSearch' and method 'btnSearchClicked'");
+    target.btnSearch = Utils.castView(view, R.id.btnSearch, "field 'btnSearch'", RippleView.class);
     btnSearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnSearchClicked();
       }
     });
-    view = c.c(source, R.id.btnSort, "field 'btnSort' and method 'btnSortClicked'");
-    target.btnSort = c.b(view, R.id.btnSort, "field 'btnSort'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnSort, "field 'btnSort' and method 'btnSortClicked'");
+    target.btnSort = Utils.castView(view, R.id.btnSort, "field 'btnSort'", RippleView.class);
     btnSortView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnSortClicked();
       }
     });
     // featureFooter is looked up as a plain View with no handler, so unbind only nulls the field.
-    target.featureFooter = c.c(source, R.id.featureFooter, "field 'featureFooter'");
-    view = c.c(source, R.id.btnViewFileSelected, "field 'btnViewFileSelected' and method 'btnViewFileSelectedClicked'");
-    target.btnViewFileSelected = c.b(view, R.id.btnViewFileSelected, "field 'btnViewFileSelected'", RippleView.class);
+    target.featureFooter = Utils.findRequiredView(source, R.id.featureFooter, "field 'featureFooter'");
+    view = Utils.findRequiredView(source, R.id.btnViewFileSelected, "field 'btnViewFileSelected' and method 'btnViewFileSelectedClicked'");
+    target.btnViewFileSelected = Utils.castView(view, R.id.btnViewFileSelected, "field 'btnViewFileSelected'", RippleView.class);
     btnViewFileSelectedView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnViewFileSelectedClicked();
       }
     });
-    view = c.c(source, R.id.btnDeselectAll, "field 'btnDeselectAll' and method 'btnDeselectAllClicked'");
-    target.btnDeselectAll = c.b(view, R.id.btnDeselectAll, "field 'btnDeselectAll'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnDeselectAll, "field 'btnDeselectAll' and method 'btnDeselectAllClicked'");
+    target.btnDeselectAll = Utils.castView(view, R.id.btnDeselectAll, "field 'btnDeselectAll'", RippleView.class);
     btnDeselectAllView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnDeselectAllClicked();
       }
     });
     // tvCountFileSelected is a field only, with no listener to remove.
-    target.tvCountFileSelected = c.d(source, R.id.tvCountFileSelected, "field 'tvCountFileSelected'", TextView.class);
-    view = c.c(source, R.id.btnFeatureDelete, "field 'btnFeatureDelete' and method 'btnFeatureDeleteClicked'");
-    target.btnFeatureDelete = c.b(view, R.id.btnFeatureDelete, "field 'btnFeatureDelete'", RippleView.class);
+    target.tvCountFileSelected = Utils.findRequiredViewAsType(source, R.id.tvCountFileSelected, "field 'tvCountFileSelected'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureDelete, "field 'btnFeatureDelete' and method 'btnFeatureDeleteClicked'");
+    target.btnFeatureDelete = Utils.castView(view, R.id.btnFeatureDelete, "field 'btnFeatureDelete'", RippleView.class);
     btnFeatureDeleteView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureDeleteClicked();
       }
     });
-    view = c.c(source, R.id.btnFeatureMove, "field 'btnFeatureMove' and method 'btnFeatureMoveClicked'");
-    target.btnFeatureMove = c.b(view, R.id.btnFeatureMove, "field 'btnFeatureMove'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureMove, "field 'btnFeatureMove' and method 'btnFeatureMoveClicked'");
+    target.btnFeatureMove = Utils.castView(view, R.id.btnFeatureMove, "field 'btnFeatureMove'", RippleView.class);
     btnFeatureMoveView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureMoveClicked();
       }
     });
-    view = c.c(source, R.id.btnFeatureRename, "field 'btnFeatureRename' and method 'btnFeatureRenameClicked'");
-    target.btnFeatureRename = c.b(view, R.id.btnFeatureRename, "field 'btnFeatureRename'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureRename, "field 'btnFeatureRename' and method 'btnFeatureRenameClicked'");
+    target.btnFeatureRename = Utils.castView(view, R.id.btnFeatureRename, "field 'btnFeatureRename'", RippleView.class);
     btnFeatureRenameView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureRenameClicked();
       }
     });
-    view = c.c(source, R.id.btnFeatureCompress, "field 'btnFeatureCompress' and method 'btnFeatureCompressClicked'");
-    target.btnFeatureCompress = c.b(view, R.id.btnFeatureCompress, "field 'btnFeatureCompress'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureCompress, "field 'btnFeatureCompress' and method 'btnFeatureCompressClicked'");
+    target.btnFeatureCompress = Utils.castView(view, R.id.btnFeatureCompress, "field 'btnFeatureCompress'", RippleView.class);
     btnFeatureCompressView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureCompressClicked();
       }
     });
-    view = c.c(source, R.id.btnFeatureExtract, "field 'btnFeatureExtract' and method 'btnFeatureExtractClicked'");
-    target.btnFeatureExtract = c.b(view, R.id.btnFeatureExtract, "field 'btnFeatureExtract'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureExtract, "field 'btnFeatureExtract' and method 'btnFeatureExtractClicked'");
+    target.btnFeatureExtract = Utils.castView(view, R.id.btnFeatureExtract, "field 'btnFeatureExtract'", RippleView.class);
     btnFeatureExtractView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureExtractClicked();
       }
     });
-    view = c.c(source, R.id.btnFeatureShare, "field 'btnFeatureShare' and method 'btnFeatureShareClicked'");
-    target.btnFeatureShare = c.b(view, R.id.btnFeatureShare, "field 'btnFeatureShare'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnFeatureShare, "field 'btnFeatureShare' and method 'btnFeatureShareClicked'");
+    target.btnFeatureShare = Utils.castView(view, R.id.btnFeatureShare, "field 'btnFeatureShare'", RippleView.class);
     btnFeatureShareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.btnFeatureShareClicked();
       }
     });
-    target.featureTopLayout = c.d(source, R.id.featureTopLayout, "field 'featureTopLayout'", RelativeLayout.class);
-    target.featureBottomLayout = c.d(source, R.id.featureBottomLayout, "field 'featureBottomLayout'", LinearLayout.class);
+    target.featureTopLayout = Utils.findRequiredViewAsType(source, R.id.featureTopLayout, "field 'featureTopLayout'", RelativeLayout.class);
+    target.featureBottomLayout = Utils.findRequiredViewAsType(source, R.id.featureBottomLayout, "field 'featureBottomLayout'", LinearLayout.class);
   }
 
   /**

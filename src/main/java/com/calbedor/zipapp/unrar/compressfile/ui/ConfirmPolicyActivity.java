@@ -25,7 +25,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.ui.binding.ConfirmPolicyBinding;
 
@@ -184,7 +184,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
 
-        AnalyticsLogger.logScreenView("permission_page", "screen");
+        Analytics.logScreenView("permission_page", "screen");
 
         // Initial ticked state, matching policyChecked = true.
         binding.confirmPolicyImage.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);

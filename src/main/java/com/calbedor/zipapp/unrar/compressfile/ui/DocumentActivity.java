@@ -15,23 +15,23 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.zip.core.shared.base.ads.DeleteFileEvent;
-import app.zip.core.shared.base.ads.DeselectAllFileEvent;
+import app.ads.Analytics;
+import app.ads.DeleteFileEvent;
+import app.ads.DeselectAllEvent;
 import app.ads.FilePaths;
-import app.zip.core.shared.base.ads.SelectFileEvent;
-import app.zip.core.shared.base.ads.SortByDateEvent;
-import app.zip.core.shared.base.ads.SortByNameAZEvent;
-import app.zip.core.shared.base.ads.SortByNameZAEvent;
-import app.zip.core.shared.base.ads.SortBySizeEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.ads.StorageUtils;
 import app.ads.ValueHolder;
 import app.ui.binding.ActivityFileWithViewPagerBinding;
 import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
-import app.zip.core.shared.base.fileutil.loader.FileLoader;
+import app.fileutil.load.FileLoader;
 import app.cache.Record;
-import app.zip.core.shared.base.fileutil.loader.callback.LoadCallback;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.filepicker.adapter.TabPagerAdapter;
 import app.ui.filelist.FileListFragment;
 
@@ -120,7 +120,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
 
         ButterKnife.bind(this);
 
-        AnalyticsLogger.logScreenView("download_page", "screen");
+        Analytics.logScreenView("download_page", "screen");
 
         initView();
         initData();
@@ -159,7 +159,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
 
     public final void loadData() {
         FileLoader.getSupportFiles(264, this,
-                new LoadCallback<NormalFile>() {
+                new FileLoadCallback<NormalFile>() {
                     @Override
                     public void onResult(List<Record<NormalFile>> records) {
                         // Recreated on every result, so repeated callbacks don't pile up
@@ -264,12 +264,12 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
         // count.
         PageMultiDexApplication.toggleSku(file.getPath());
         setFeatureFooter();
-        EventBus.getDefault().post(new SelectFileEvent());
+        EventBus.getDefault().post(new FileSelectedEvent());
     }
 
     @Override
     public void deselectAllFile() {
-        EventBus.getDefault().post(new DeselectAllFileEvent());
+        EventBus.getDefault().post(new DeselectAllEvent());
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ui.binding.FileWithSelectAllBinding;
 import app.fileutil.FileUtils;
-import app.zip.archive.unrar.core.files.loader.FileLoader;
-import app.zip.archive.unrar.core.files.loader.callback.FileLoaderCallback;
+import app.fileutil.load.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.cache.Record;
 import app.callback.FileItemListener;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.zip.archive.unrar.core.util.CheckSelectedAllEvent;
+import app.ads.Analytics;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.StorageUtils;
 import app.filepicker.adapter.FileListAdapter;
 
@@ -198,7 +198,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
         // Results arrive as records and are flattened into one list; an empty records list yields
         // an empty adapter and the empty layout.
         FileLoader.loadFiles(263, this,
-                new FileLoaderCallback<NormalFile>() {
+                new FileLoadCallback<NormalFile>() {
                     @Override
                     public void onLoaded(List<Record<NormalFile>> records) {
                         List<NormalFile> allFiles = new ArrayList<>();
@@ -281,7 +281,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
 
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreenView("download_page", "screen");
+        Analytics.logScreenView("download_page", "screen");
         initView();
         // initData must follow initView because it creates the adapter and may start loading at
         // once.

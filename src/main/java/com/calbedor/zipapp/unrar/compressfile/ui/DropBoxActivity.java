@@ -14,7 +14,7 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ui.binding.FilterHeaderBindingBase;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * Placeholder screen with only a titled header and the same ad-gated back handling as the download
@@ -94,7 +94,7 @@ public class DropBoxActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreenView("drop_box_page", "screen");
+        Analytics.logScreenView("drop_box_page", "screen");
         initView();
     }
 

@@ -19,13 +19,13 @@ import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFil
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ads.AdManager;
-import app.core.common.shared.base.ads.Analytics;
-import app.core.common.shared.base.ads.BuySuccessEvent;
-import app.core.common.shared.base.ads.NetworkUtil;
+import app.ads.Analytics;
+import app.ads.BuySuccessEvent;
+import app.ads.StorageUtils;
 import app.ui.binding.FileExploreBinding;
 import app.callback.BreadcrumbListener;
 import app.callback.FileItemListener;
-import app.core.common.shared.base.filepicker.adapter.BreadcrumbAdapter;
+import app.filepicker.adapter.BreadcrumbAdapter;
 import app.filepicker.adapter.FileListAdapter;
 import app.filepicker.adapter.StorageAdapter;
 import app.fileutil.FileUtils;
@@ -221,7 +221,7 @@ public class FileExploreActivity extends BaseActivity implements FileItemListene
         } else {
             // Files with a supported archive extension open in the archive screen. Everything else
             // is handed to the system through FileUtils.openFile.
-            if (NetworkUtil.isSupportedExtension(item.getPath())) {
+            if (StorageUtils.isSupportedExtension(item.getPath())) {
                 startArchiveFileActivity(item);
             } else {
                 FileUtils.openFile(this, item.getPath());

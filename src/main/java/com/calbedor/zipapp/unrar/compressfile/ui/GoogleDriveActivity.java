@@ -12,7 +12,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ads.AdManager;
-import com.calbedor.zipapp.unrar.compressfile.common.Analytics;
+import app.ads.Analytics;
 import app.ui.binding.FilterHeaderBindingBase;
 
 /**

@@ -14,7 +14,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 
 import app.ads.AdManager;
-import com.calbedor.zipapp.unrar.compressfile.common.Analytics;
+import app.ads.Analytics;
 import app.ui.binding.ConfirmPolicyBinding;
 
 /**

@@ -20,16 +20,16 @@ import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFil
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ads.AdManager;
-import com.calbedor.zipapp.unrar.compressfile.common.Analytics;
-import com.calbedor.zipapp.unrar.compressfile.common.BuySuccessEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.DeselectAllEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.FileSelectedEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.NetworkUtil;
-import com.calbedor.zipapp.unrar.compressfile.common.ReloadDataEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.SortByDateEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.SortByNameAZEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.SortByNameZAEvent;
-import com.calbedor.zipapp.unrar.compressfile.common.SortBySizeEvent;
+import app.ads.Analytics;
+import app.ads.BuySuccessEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.StorageUtils;
+import app.ads.ReloadDataEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.ads.ValueHolder;
 import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
@@ -134,7 +134,7 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
         // Directories and missing paths are ignored; supported archives open in the archive screen
         // and other files in an external viewer.
         if (f.isFile()) {
-            if (NetworkUtil.isSupportedExtension(normalFile.getPath()))
+            if (StorageUtils.isSupportedExtension(normalFile.getPath()))
                 startArchiveFileActivity(normalFile);
             else
                 FileUtils.openFile(HistoryActivity.this, normalFile.getPath());

@@ -37,15 +37,15 @@ import app.cache.Record;
 import app.receiver.ConnectivityAdReceiver;
 import app.ui.binding.MainBinding;
 
-import g.f.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.a.a.b;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home screen of the app: shows quick actions, storage usage and a file list, gates navigation
@@ -196,12 +196,12 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     }
 
     // Runs again once the storage permissions for request code 100 are granted
-    @n.a.a.a(100)
+    @AfterPermissionGranted(100)
     private void startLoadData() {
         // Both permissions must be granted together. If either is missing, the system request for
         // code 100 is made instead, and the annotated method runs again once access is granted.
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (b.a(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             loadData();
 
             binding.tvSpaceFreeOfInternalStorage.setText(StorageUtils.getStorageUsage(this));
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             }
 
         } else {
-            b.e(this,
+            EasyPermissions.requestPermissions(this,
                     getResources().getString(R.string.permission_require),
                     100,
                     permissions);
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
         // The update dialog is skipped during the subscription-splash flow. Otherwise it appears
         // when the remote value under "BIG_VERSION_CODE" is above 17.
-        if (!PageMultiDexApplication.getInstance().isSplashSubscriptionCase() && k_2.e().g("BIG_VERSION_CODE") > 17L) {
+        if (!PageMultiDexApplication.getInstance().isSplashSubscriptionCase() && FirebaseRemoteConfig.getInstance().getLong("BIG_VERSION_CODE") > 17L) {
             showUpdateDialog();
         }
     }
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
      * Event-bus subscriber that hides premium entry points and ads right after a purchase, without
      * waiting for onResume.
      */
-    @m_2
+    @Subscribe
     public void onBuySuccessEvent(BuySuccessEvent event){
         binding.headerMainLayout.btnPremium.setVisibility(View.GONE);
         binding.headerMainLayout.btnPremiumBadge.setVisibility(View.GONE);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's click handlers to its views by resource id and releases them in unbind.
@@ -30,73 +30,73 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // The lookup uses a description naming the target method. Because the view is required, a
         // layout that lacks this id fails here instead of later.
-        view = c.c(source, R.id.btnArchiveFiles, "method 'btnArchiveFilesClicked'");
+        view = Utils.findRequiredView(source, R.id.btnArchiveFiles, "method 'btnArchiveFilesClicked'");
         btnArchiveFilesView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnArchiveFilesClicked();
             }
         });
-        view = c.c(source, R.id.btnFileExplore, "method 'btnFileExploreClicked'");
+        view = Utils.findRequiredView(source, R.id.btnFileExplore, "method 'btnFileExploreClicked'");
         btnFileExploreView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnFileExploreClicked();
             }
         });
-        view = c.c(source, R.id.btnInternalStorage, "method 'btnInternalStorageClicked'");
+        view = Utils.findRequiredView(source, R.id.btnInternalStorage, "method 'btnInternalStorageClicked'");
         btnInternalStorageView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnInternalStorageClicked();
             }
         });
-        view = c.c(source, R.id.btnSDCard, "method 'btnSDCardClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSDCard, "method 'btnSDCardClicked'");
         btnSDCardView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnSDCardClicked();
             }
         });
-        view = c.c(source, R.id.btnShowAllFile, "method 'btnShowAllFileClicked'");
+        view = Utils.findRequiredView(source, R.id.btnShowAllFile, "method 'btnShowAllFileClicked'");
         btnShowAllFileView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnShowAllFileClicked();
             }
         });
-        view = c.c(source, R.id.btnAddFolder, "method 'btnAddFolderClicked'");
+        view = Utils.findRequiredView(source, R.id.btnAddFolder, "method 'btnAddFolderClicked'");
         btnAddFolderView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnAddFolderClicked();
             }
         });
-        view = c.c(source, R.id.btnSetting, "method 'btnSettingClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSetting, "method 'btnSettingClicked'");
         btnSettingView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnSettingClicked();
             }
         });
-        view = c.c(source, R.id.btnHistory, "method 'btnHistoryClicked'");
+        view = Utils.findRequiredView(source, R.id.btnHistory, "method 'btnHistoryClicked'");
         btnHistoryView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnHistoryClicked();
             }
         });
-        view = c.c(source, R.id.btnPremium, "method 'btnPremiumClicked'");
+        view = Utils.findRequiredView(source, R.id.btnPremium, "method 'btnPremiumClicked'");
         btnPremiumView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnPremiumClicked();

@@ -2,7 +2,7 @@ package com.calbedor.zipapp.unrar.compressfile.ui;
 
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.PasswordDialog;
 
-import app.archive.tools.core.common.command.CommandBuilder;
+import app.command.CommandBuilder;
 
 /**
  * Password entered on the first prompt reruns extraction with firstAttempt false, so a further

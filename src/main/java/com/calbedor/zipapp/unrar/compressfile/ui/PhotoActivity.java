@@ -14,20 +14,20 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.core.shared.base.main.common.DeleteFileEvent;
-import app.core.shared.base.main.common.DeselectAllEvent;
-import app.core.shared.base.main.common.SelectFileEvent;
-import app.core.shared.base.main.common.SortByDateEvent;
-import app.core.shared.base.main.common.SortByNameAZEvent;
-import app.core.shared.base.main.common.SortByNameZAEvent;
-import app.core.shared.base.main.common.SortBySizeEvent;
+import app.ads.Analytics;
+import app.ads.DeleteFileEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.ads.StorageUtils;
 import app.ads.ValueHolder;
 import app.ui.binding.ActivityFileWithViewPagerBinding;
 import app.fileutil.FileUtils;
-import app.core.shared.base.main.file.loader.FileLoader;
-import app.core.shared.base.main.file.loader.callback.FileLoaderCallback;
+import app.fileutil.load.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.cache.Record;
 import app.filepicker.adapter.TabPagerAdapter;
 import app.ui.filelist.FileListFragment;
@@ -36,9 +36,9 @@ import app.callback.FileItemListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.a.a.b;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Photo browser screen. It has an "All" tab and then one tab for each loaded record. Sort, search
@@ -51,17 +51,17 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
     /**
      * The value 100 here must match the request code passed on the retry path below.
      */
-    @n.a.a.a(100)
+    @AfterPermissionGranted(100)
     private void startLoadData() {
         // Both storage permissions must be granted before any loading starts.
         String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (b.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // The spinner is hidden only in the loader callback, so it stays visible if the
             // callback never runs.
             binding.progressBar.setVisibility(View.VISIBLE);
             loadData();
         } else {
-            b.e(this, getResources().getString(R.string.permission_require), 100, perms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 100, perms);
         }
     }
 
@@ -93,7 +93,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void deselectAllFile() {
-        m.a.a.c.c().k(new DeselectAllEvent());
+        EventBus.getDefault().post(new DeselectAllEvent());
     }
 
     /**
@@ -141,20 +141,20 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
         // The tabs are built from the adapter just set, one tab per added fragment.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        // One of the three callbacks moves the pager to the item given by tab.g(). The other two
+        // One of the three callbacks moves the pager to the item given by tab.getPosition(). The other two
         // do nothing.
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                binding.viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -175,7 +175,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
      * list for the "All" tab, then builds the tabs, then hides the spinner.
      */
     public final void loadData() {
-        FileLoader.loadFiles(259, this, new FileLoaderCallback<NormalFile>() {
+        FileLoader.loadFiles(259, this, new FileLoadCallback<NormalFile>() {
             @Override
             public void onLoaded(List<Record<NormalFile>> list) {
                 List<NormalFile> files = new ArrayList<>();
@@ -223,7 +223,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
     public void onClickSelectFile(NormalFile item, int position) {
         PageMultiDexApplication.toggleSelectedFile(item.getPath());
         setFeatureFooter();
-        m.a.a.c.c().k(new SelectFileEvent());
+        EventBus.getDefault().post(new FileSelectedEvent());
     }
 
     @Override
@@ -235,13 +235,13 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
         binding = ActivityFileWithViewPagerBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreenView("photo_page", "screen");
+        Analytics.logScreenView("photo_page", "screen");
 
         initView();
         initData();
     }
 
-    @m_2
+    @Subscribe
     public void onDeleteFileEvent(DeleteFileEvent event) {
         StorageUtils.restartActivity(this);
     }
@@ -255,27 +255,27 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onTextSearch(String s) {
-        m.a.a.c.c().k(new ValueHolder(s));
+        EventBus.getDefault().post(new ValueHolder(s));
     }
 
     @Override
     public void sortByDate() {
-        m.a.a.c.c().k(new SortByDateEvent());
+        EventBus.getDefault().post(new SortByDateEvent());
     }
 
     @Override
     public void sortByNameAZ() {
-        m.a.a.c.c().k(new SortByNameAZEvent());
+        EventBus.getDefault().post(new SortByNameAZEvent());
     }
 
     @Override
     public void sortByNameZA() {
-        m.a.a.c.c().k(new SortByNameZAEvent());
+        EventBus.getDefault().post(new SortByNameZAEvent());
     }
 
     @Override
     public void sortBySize() {
-        m.a.a.c.c().k(new SortBySizeEvent());
+        EventBus.getDefault().post(new SortBySizeEvent());
     }
 
 }

@@ -16,13 +16,13 @@ import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFil
 import com.calbedor.zipapp.unrar.compressfile.ui.dialog.ConfirmExitDialog;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.core.shared.base.main.common.BuySuccessEvent;
-import app.core.shared.base.main.common.CheckSelectedAllEvent;
+import app.ads.Analytics;
+import app.ads.BuySuccessEvent;
+import app.ads.CheckSelectedAllEvent;
 import app.ads.StorageUtils;
 import app.fileutil.FileUtils;
-import app.core.shared.base.main.file.loader.FileLoader;
-import app.core.shared.base.main.file.loader.callback.FileLoaderCallback;
+import app.fileutil.load.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
 import app.cache.Record;
 import app.receiver.ConnectivityAdReceiver;
 import app.ui.binding.FileWithSelectAllBinding;
@@ -32,9 +32,9 @@ import app.callback.FileItemListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import n.a.a.b;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Recent-files list backed by a single adapter. It has a select-all toggle and a native ad card
@@ -53,14 +53,14 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
     /**
      * The value 100 must match the request code passed on the retry path below.
      */
-    @n.a.a.a(100)
+    @AfterPermissionGranted(100)
     private void startLoadData() {
         String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (b.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Unlike PhotoActivity, the spinner is shown inside loadData.
             loadData();
         } else {
-            b.e(this, getResources().getString(R.string.permission_require), 100, perms);
+            EasyPermissions.requestPermissions(this, getResources().getString(R.string.permission_require), 100, perms);
         }
     }
 
@@ -187,7 +187,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
         binding.progressBar.setVisibility(View.VISIBLE);
         // The callback sets the files first, so checkFileExists and updateSelectAllIcon read the
         // new visible list.
-        FileLoader.loadFilesWithOptions(258, this, new FileLoaderCallback<NormalFile>() {
+        FileLoader.loadFilesWithOptions(258, this, new FileLoadCallback<NormalFile>() {
             @Override
             public void onLoaded(List<Record<NormalFile>> list) {
                 List<NormalFile> files = new ArrayList<>();
@@ -230,13 +230,13 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
 
     }
 
-    @m_2
+    @Subscribe
     public void onBuySuccessEvent(BuySuccessEvent event) {
         binding.cardView.setVisibility(View.GONE);
     }
 
 
-    @m_2
+    @Subscribe
     public void onCheckSelectedAllEvent(CheckSelectedAllEvent event) {
         updateSelectAllIcon();
     }
@@ -266,7 +266,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
         binding = FileWithSelectAllBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        AnalyticsLogger.logScreenView("recent_file_page", "screen");
+        Analytics.logScreenView("recent_file_page", "screen");
 
         // Registered before initView starts the first ad load, and unregistered in onDestroy.
         connectivityReceiver = new ConnectivityAdReceiver(this, adKey, 1, binding.cardView, null);

@@ -20,8 +20,8 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.UpdateDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.AdManager;
-import com.zipapp.unrar.compress.core.ads.Analytics;
-import com.zipapp.unrar.compress.core.ads.NetworkUtil;
+import app.ads.Analytics;
+import app.ads.StorageUtils;
 import app.ui.binding.ActivitySettingBinding;
 import app.callback.LoadListener;
 
@@ -79,7 +79,7 @@ public class SettingActivity extends AppCompatActivity {
                                 // Both choices mark the update as shown, so dismissing with
                                 // "later" counts the same as updating.
                                 PageMultiDexApplication.getPreferences().setUpdateShown(true);
-                                NetworkUtil.openAppInStore(SettingActivity.this);
+                                StorageUtils.openAppInStore(SettingActivity.this);
                             }
 
                             @Override
@@ -98,7 +98,7 @@ public class SettingActivity extends AppCompatActivity {
             Analytics.logSelectButton("setting_page", "screen", "btn_rate");
             // Both load callbacks are empty, so this screen shows no progress while the rate
             // dialog loads.
-            NetworkUtil.showRateDialog(SettingActivity.this, "setting", new LoadListener() {
+            StorageUtils.showRateDialog(SettingActivity.this, "setting", new LoadListener() {
 
                 @Override
                 public void onLoadStart() {
@@ -115,7 +115,7 @@ public class SettingActivity extends AppCompatActivity {
     public void btnPrivacyPolicyClicked() {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(rippleView -> {
             Analytics.logSelectButton("setting_page", "screen", "btn_privacy_policy");
-            NetworkUtil.openUrl(SettingActivity.this, getString(R.string.link_policy));
+            StorageUtils.openUrl(SettingActivity.this, getString(R.string.link_policy));
         });
     }
 
@@ -134,7 +134,7 @@ public class SettingActivity extends AppCompatActivity {
     public void btnContactUsClicked() {
         binding.btnContactUs.setOnRippleCompleteListener(rippleView -> {
             Analytics.logSelectButton("setting_page", "screen", "btn_contact_us");
-            NetworkUtil.sendEmail(this, getString(R.string.email_feedback), null, null);
+            StorageUtils.sendEmail(this, getString(R.string.email_feedback), null, null);
         });
     }
 

@@ -20,10 +20,10 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLi
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.AdManager;
-import com.zipapp.unrar.compress.core.ads.Analytics;
-import com.zipapp.unrar.compress.core.ads.NetworkUtil;
+import app.ads.Analytics;
+import app.ads.StorageUtils;
 import app.ui.binding.ActivitySplashBinding;
-import com.zipapp.unrar.compress.core.viewmodel.SubscriptionViewModel;
+import app.billing.SubscriptionViewModel;
 
 import java.util.Date;
 
@@ -86,8 +86,8 @@ public class SplashActivity extends AppCompatActivity {
         // 0; the date format must match the stored value exactly, or the reset runs on every
         // launch.
         if (!PageMultiDexApplication.getPreferences().getLocalDataSource()
-                .equals(NetworkUtil.formatDate(new Date(), "dd/MM/yyyy"))) {
-            PageMultiDexApplication.getPreferences().setLastOpenDate(NetworkUtil.formatDate(new Date(), "dd/MM/yyyy"));
+                .equals(StorageUtils.formatDate(new Date(), "dd/MM/yyyy"))) {
+            PageMultiDexApplication.getPreferences().setLastOpenDate(StorageUtils.formatDate(new Date(), "dd/MM/yyyy"));
             PageMultiDexApplication.getPreferences().setAdShownCount(0);
         }
 

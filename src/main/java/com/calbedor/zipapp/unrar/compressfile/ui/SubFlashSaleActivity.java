@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,13 +25,13 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
 
-import e.r.d0;
-import e.r.u;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.FlashSaleBinding;
 import app.ads.Analytics;
 import app.ads.TimeFormatter;
-import app.ads.NetworkUtil;
+import app.ads.StorageUtils;
 import app.billing.PurchaseRepository;
 import app.billing.SubscriptionViewModel;
 
@@ -38,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class SubFlashSaleActivity extends e.b.k.d_2 {
+public class SubFlashSaleActivity extends AppCompatActivity {
     public FlashSaleBinding binding;
     public CountDownTimer buttonEnableTimer;
     public CountDownTimer saleTimer;
@@ -55,7 +56,7 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
     @OnClick
     public void btnCloseClicked() {
 
-        binding.btnClose.setOnRippleCompleteListener(new RippleView.c() {
+        binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("flash_sale_click_close_sub");
@@ -68,10 +69,10 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
     @OnClick
     public void btnPrivacyPolicyClicked() {
 
-        binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.c() {
+        binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                NetworkUtil.openUrl(SubFlashSaleActivity.this,getResources().getString(R.string.link_policy));
+                StorageUtils.openUrl(SubFlashSaleActivity.this,getResources().getString(R.string.link_policy));
             }
         });
     }
@@ -79,7 +80,7 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
     @OnClick
     public void btnSaleOffFreeTrialClicked() {
 
-        binding.btnSaleOffFreeTrial.setOnRippleCompleteListener(new RippleView.c() {
+        binding.btnSaleOffFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("flash_sale_click_buy_sub_free_trial");
@@ -128,7 +129,7 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
     }
 
     public final void initView() {
-        NetworkUtil.startSlideAnimation(binding.ivClose);
+        StorageUtils.startSlideAnimation(binding.ivClose);
         binding.tvSaleOffFreeTrialPrice.setText(PageMultiDexApplication.getPreferences().getSaleOffFreeTrialPrice());
 
         binding.tvSaleOffFreeTrialOldPrice.setText(PageMultiDexApplication.getPreferences().getSaleOffFreeTrialOldPrice());
@@ -171,8 +172,8 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FlashSaleBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
-        ButterKnife.a(this);
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (PageMultiDexApplication.isHomeLayoutEnabled()) {
@@ -272,13 +273,13 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
 
     public final void initBilling() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
-        billingViewModel = d0.b(this).a(SubscriptionViewModel.class);
-        purchaseViewModel = d0.b(this).a(PurchaseRepository.class);
+        getLifecycle().addObserver(billingLifecycle);
+        billingViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
         PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().isPurchased());
-        billingViewModel.buyEvent.i(this, new u<BillingFlowParams>() {
+        billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
                     PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
@@ -287,9 +288,9 @@ public class SubFlashSaleActivity extends e.b.k.d_2 {
             }
         });
 
-        billingLifecycle.purchaseUpdateEvent.i(this, new u<List<Purchase>>() {
+        billingLifecycle.purchaseUpdateEvent.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) {
                     registerPurchases(purchases);
                 }

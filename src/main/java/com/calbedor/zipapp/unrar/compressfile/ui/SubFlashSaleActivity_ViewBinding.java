@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubFlashSaleActivity_ViewBinding implements Unbinder {
   public View btnCloseView;
@@ -18,25 +18,25 @@ public class SubFlashSaleActivity_ViewBinding implements Unbinder {
 
   public SubFlashSaleActivity_ViewBinding(final SubFlashSaleActivity target, View source) {
     View view;
-    view = c.c(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = c.c(source, R.id.btnSaleOffFreeTrial, "method 'btnSaleOffFreeTrialClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSaleOffFreeTrial, "method 'btnSaleOffFreeTrialClicked'");
     btnSaleOffFreeTrialView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSaleOffFreeTrialClicked();
       }
     });
-    view = c.c(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();

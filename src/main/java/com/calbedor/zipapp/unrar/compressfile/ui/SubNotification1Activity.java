@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,19 +24,19 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
 
-import e.r.d0;
-import e.r.u;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.NotificationBinding;
 import app.ads.AdManager;
 import app.ads.Analytics;
-import app.ads.NetworkUtil;
+import app.ads.StorageUtils;
 import app.billing.PurchaseRepository;
 import app.billing.SubscriptionViewModel;
 
 import java.util.List;
 
-public class SubNotification1Activity extends e.b.k.d_2 {
+public class SubNotification1Activity extends AppCompatActivity {
     public NotificationBinding binding;
     public CountDownTimer buttonEnableTimer;
     public BroadcastReceiver purchaseReceiver = new BroadcastReceiver() {
@@ -50,7 +51,7 @@ public class SubNotification1Activity extends e.b.k.d_2 {
     @OnClick
     public void btnCloseClicked() {
 
-        binding.btnPrimary.setOnRippleCompleteListener(new RippleView.c() {
+        binding.btnPrimary.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("za_close_sub_notification");
@@ -70,7 +71,7 @@ public class SubNotification1Activity extends e.b.k.d_2 {
     @OnClick
     public void btnSubscribeClicked() {
 
-        binding.btnSecondary.setOnRippleCompleteListener(new RippleView.c() {
+        binding.btnSecondary.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_notification_page","screen","btn_continue");
@@ -124,14 +125,14 @@ public class SubNotification1Activity extends e.b.k.d_2 {
 
     public final void initBilling() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
-        billingViewModel = d0.b(this).a(SubscriptionViewModel.class);
-        purchaseViewModel = d0.b(this).a(PurchaseRepository.class);
+        getLifecycle().addObserver(billingLifecycle);
+        billingViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
         PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().isPurchased());
 
-        billingViewModel.buyEvent.i(this, new u<BillingFlowParams>() {
+        billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
                     PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
@@ -145,9 +146,9 @@ public class SubNotification1Activity extends e.b.k.d_2 {
             }
         });
 
-        billingLifecycle.purchaseUpdateEvent.i(this, new u<List<Purchase>>() {
+        billingLifecycle.purchaseUpdateEvent.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) {
                     registerPurchases(purchases);
                 }
@@ -158,7 +159,7 @@ public class SubNotification1Activity extends e.b.k.d_2 {
     public final void initView() {
         startCloseButtonDelay();
 
-        NetworkUtil.startSlideAnimation(binding.ivBanner);
+        StorageUtils.startSlideAnimation(binding.ivBanner);
         binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlyPrice()));
         // set yearly desc
         binding.tvYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlyPrice()));
@@ -204,8 +205,8 @@ public class SubNotification1Activity extends e.b.k.d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = NotificationBinding.inflate(getLayoutInflater());
-        setContentView(binding.n());
-        ButterKnife.a(this);
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (PageMultiDexApplication.isHomeLayoutEnabled()) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubNotification1Activity_ViewBinding implements Unbinder {
   public View btnCloseView;
@@ -16,17 +16,17 @@ public class SubNotification1Activity_ViewBinding implements Unbinder {
 
   public SubNotification1Activity_ViewBinding(final SubNotification1Activity target, View source) {
     View view;
-    view = c.c(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = c.c(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
     btnSubscribeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSubscribeClicked();

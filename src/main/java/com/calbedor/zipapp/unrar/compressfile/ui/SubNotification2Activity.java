@@ -30,11 +30,11 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecyc
 
 import app.ui.binding.SubNotification2Binding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.ads.TimeFormatter;
-import app.zip.common.core.base.viewmodel.PurchaseRepository;
-import app.zip.common.core.base.viewmodel.SubscriptionViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -63,8 +63,8 @@ public class SubNotification2Activity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
-        AnalyticsLogger.logScreenView("sub_notification_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_notification_activity", "style", "sub_notification_2");
+        Analytics.logScreenView("sub_notification_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_notification_activity", "style", "sub_notification_2");
         initView();
         initData();
         initBilling();
@@ -78,7 +78,7 @@ public class SubNotification2Activity extends AppCompatActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_notification");
+                Analytics.logSimpleEvent("za_close_sub_notification");
                 // When this page was the entry point there is nothing behind it to go back to, so
                 // closing opens the main screen instead.
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
@@ -97,8 +97,8 @@ public class SubNotification2Activity extends AppCompatActivity {
         binding.btnSubscribe.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_notification_page", "screen", "btn_continue");
-                AnalyticsLogger.logSimpleEvent("za_click_activate_now_sale_off_sub_notification");
+                Analytics.logSelectButton("sub_notification_page", "screen", "btn_continue");
+                Analytics.logSimpleEvent("za_click_activate_now_sale_off_sub_notification");
                 PageMultiDexApplication.pendingSplashCase = "btn_continue";
                 // This screen always sells the free-trial notification SKU.
                 viewModel.buy(PageMultiDexApplication.freeTrialNotificationSku);
@@ -154,7 +154,7 @@ public class SubNotification2Activity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
                     PageMultiDexApplication.subSplashPage = "sub_notification_page";
                     PageMultiDexApplication.successState = "subscription";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
                     // The shared fields are filled in before the billing flow starts, so later
                     // purchase handling can read which SKU and page the purchase came from.

@@ -29,11 +29,11 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecyc
 
 import app.ui.binding.SubNotification3Binding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.ads.TimeFormatter;
-import app.zip.common.core.base.viewmodel.PurchaseRepository;
-import app.zip.common.core.base.viewmodel.SubscriptionViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -62,8 +62,8 @@ public class SubNotification3Activity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
-        AnalyticsLogger.logScreenView("sub_notification_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_notification_activity", "style", "sub_notification_3");
+        Analytics.logScreenView("sub_notification_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_notification_activity", "style", "sub_notification_3");
         initView();
         initData();
         initBilling();
@@ -77,7 +77,7 @@ public class SubNotification3Activity extends AppCompatActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_notification");
+                Analytics.logSimpleEvent("za_close_sub_notification");
                 // If this page was opened as the entry point, closing it goes to the main screen
                 // because there is no previous screen.
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
@@ -104,8 +104,8 @@ public class SubNotification3Activity extends AppCompatActivity {
         binding.btnSubscribe.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_notification_page", "screen", "btn_continue");
-                AnalyticsLogger.logSimpleEvent("za_click_activate_now_sale_off_sub_notification");
+                Analytics.logSelectButton("sub_notification_page", "screen", "btn_continue");
+                Analytics.logSimpleEvent("za_click_activate_now_sale_off_sub_notification");
                 PageMultiDexApplication.pendingSplashCase = "btn_continue";
                 // This variant sells the yearly notification SKU; the billing flow itself starts
                 // in the buyEvent observer.
@@ -163,7 +163,7 @@ public class SubNotification3Activity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
                     PageMultiDexApplication.subSplashPage = "sub_notification_page";
                     PageMultiDexApplication.successState = "subscription";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
                     billingLifecycle.launchBillingFlow(SubNotification3Activity.this, params);
                 }

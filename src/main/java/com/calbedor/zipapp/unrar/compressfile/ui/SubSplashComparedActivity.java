@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,12 +25,12 @@ import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLifecycle;
 
-import e.r.d0;
-import e.r.u;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.SubSplashComparedBinding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.billing.OneTimePurchaseViewModel;
 import app.billing.PurchaseRepository;
@@ -37,7 +38,7 @@ import app.billing.SubscriptionViewModel;
 
 import java.util.List;
 
-public class SubSplashComparedActivity extends e.b.k.d_2 {
+public class SubSplashComparedActivity extends AppCompatActivity {
     public BillingClientLifecycle billingClientLifecycle;
     public BillingInAppClientLifecycle inAppBillingLifecycle;
     public SubscriptionViewModel subViewModel;
@@ -52,7 +53,7 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
         binding.buttonClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_splash");
+                Analytics.logSimpleEvent("za_close_sub_splash");
 
                 if (PageMultiDexApplication.splashPage.equals("notification_page"))
                     openMainActivity();
@@ -76,7 +77,7 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
         binding.buttonFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_free_trial_subscription_splash");
+                Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_02);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.white));
@@ -101,7 +102,7 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
         binding.buttonMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_splash");
+                Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -126,7 +127,7 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
         binding.buttonLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_life_time_subscription_splash");
+                Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -153,19 +154,19 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
             public void onComplete(RippleView rippleView) {
 
                 if (selectedPlan == 1) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
                     subViewModel.launchBilling(PageMultiDexApplication.freeTrialSku);
 
                 } else if (selectedPlan == 2) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
                     subViewModel.launchBilling(PageMultiDexApplication.monthlySku);
 
                 } else {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
                     oneTimeViewModel.startLifetimePurchase();
@@ -197,8 +198,8 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
 
-        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared");
 
         initView();
         initBilling();
@@ -258,27 +259,27 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
 
     public final void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingClientLifecycle);
+        getLifecycle().addObserver(billingClientLifecycle);
 
         inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
-        getLifecycle().a(inAppBillingLifecycle);
+        getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subViewModel = d0.b(this).a(SubscriptionViewModel.class);
-        oneTimeViewModel = d0.b(this).a(OneTimePurchaseViewModel.class);
-        purchaseViewModel = d0.b(this).a(PurchaseRepository.class);
+        subViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        oneTimeViewModel = ViewModelProviders.of(this).get(OneTimePurchaseViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
 
         PageMultiDexApplication.setPremiumFlag(subViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isPurchased());
 
-        subViewModel.billingFlowLiveData.i(this, new u<BillingFlowParams>() {
+        subViewModel.billingFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams params) {
+            public void onChanged(BillingFlowParams params) {
                 if (params != null) {
                     PageMultiDexApplication.selectedSku = params.getSku();
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
 
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "subscription";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
 
                     billingClientLifecycle.launchBillingFlow(SubSplashComparedActivity.this, params);
@@ -286,25 +287,25 @@ public class SubSplashComparedActivity extends e.b.k.d_2 {
             }
         });
 
-        billingClientLifecycle.purchasesLiveData.i(this, new u<List<Purchase>> () {
+        billingClientLifecycle.purchasesLiveData.observe(this, new Observer<List<Purchase>> () {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
                 if(purchases != null) {
                     registerPurchases(purchases);
                 }
             }
         });
 
-        oneTimeViewModel.billingFlowLiveData.i(this, new u<BillingFlowParams>() {
+        oneTimeViewModel.billingFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams params) {
+            public void onChanged(BillingFlowParams params) {
                 if (params != null) {
                     PageMultiDexApplication.selectedSku = params.getSku();
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
 
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "one_time_payment";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
 
                     inAppBillingLifecycle.launchBillingFlow(SubSplashComparedActivity.this, params);

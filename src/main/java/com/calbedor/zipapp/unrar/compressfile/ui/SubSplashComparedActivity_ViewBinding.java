@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubSplashComparedActivity_ViewBinding implements Unbinder {
   public View btnClose;
@@ -27,57 +27,57 @@ public class SubSplashComparedActivity_ViewBinding implements Unbinder {
   public SubSplashComparedActivity_ViewBinding(final SubSplashComparedActivity target,
       View source) {
     View view;
-    view = c.c(source, R.id.btnClose, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnClose = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = c.c(source, R.id.btnLoadMore, "method 'btnLoadMoreClicked'");
+    view = Utils.findRequiredView(source, R.id.btnLoadMore, "method 'btnLoadMoreClicked'");
     btnLoadMore = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnLoadMoreClicked();
       }
     });
-    view = c.c(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
     btnFreeTrial = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnFreeTrialClicked();
       }
     });
-    view = c.c(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
     btnMonthly = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnMonthlyClicked();
       }
     });
-    view = c.c(source, R.id.btnLifetime, "method 'btnLifetimeClicked'");
+    view = Utils.findRequiredView(source, R.id.btnLifetime, "method 'btnLifetimeClicked'");
     btnLifetime = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnLifetimeClicked();
       }
     });
-    view = c.c(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
     btnSubscribe = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSubscribeClicked();
       }
     });
-    view = c.c(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicy = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();

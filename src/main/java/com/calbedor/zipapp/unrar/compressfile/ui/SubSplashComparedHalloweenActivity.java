@@ -30,12 +30,12 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecyc
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLifecycle;
 
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.ui.binding.HalloweenSubSplashComparedBinding;
-import app.common.main.base.core.viewmodel.OneTimePurchaseViewModel;
-import app.common.main.base.core.viewmodel.PurchaseRepository;
-import app.common.main.base.core.viewmodel.SubscriptionViewModel;
+import app.billing.OneTimePurchaseViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         binding.buttonClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_splash");
+                Analytics.logSimpleEvent("za_close_sub_splash");
                 if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     navigateToMain();
                 } else {
@@ -96,7 +96,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         binding.buttonFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_free_trial_subscription_splash");
+                Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_halloween);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.white));
@@ -125,7 +125,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         binding.buttonMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_splash");
+                Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -151,7 +151,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         binding.buttonLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_life_time_subscription_splash");
+                Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -180,12 +180,12 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                 // The order of these branches must match the plan numbers set by the option
                 // buttons.
                 if (selectedPlan == 1) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
                     PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
 
                     subscriptionViewModel.buySubscription(PageMultiDexApplication.freeTrialSku);
                 } else if (selectedPlan == 2) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
                     PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
 
                     subscriptionViewModel.buySubscription(PageMultiDexApplication.monthlySku);
@@ -193,7 +193,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                     // This label and pendingSplashCase both end in a trailing space, unlike the
                     // other two cases. Anything comparing pendingSplashCase to
                     // "btn_lifetime_subscribe" without the space will not match.
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
                     PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
 
                     inAppViewModel.buyOneTimeProduct();
@@ -301,7 +301,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "subscription";
 
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
 
                     billingClientLifecycle.launchBillingFlow(SubSplashComparedHalloweenActivity.this, billingFlowParams);
@@ -329,7 +329,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "one_time_payment";
 
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
 
                     billingInAppLifecycle.launchBillingFlow(SubSplashComparedHalloweenActivity.this, billingFlowParams);
@@ -393,8 +393,8 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
 
-        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity",
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_splash_activity",
                 "style", "sub_splash_compared_halloween");
 
         initView();

@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,20 +25,20 @@ import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecycle;
 import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLifecycle;
 
-import e.r.d0;
-import e.r.u;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.ActivitySubSplashComparedNewYearBinding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
-import app.zip.archive.core.shared.viewmodel.OneTimePurchaseViewModel;
-import app.zip.archive.core.shared.viewmodel.PurchaseRepository;
-import app.zip.archive.core.shared.viewmodel.SubscriptionViewModel;
+import app.billing.OneTimePurchaseViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import java.util.List;
 
-public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
+public class SubSplashComparedNewYearActivity extends AppCompatActivity {
     public ActivitySubSplashComparedNewYearBinding binding;
 
     public SubscriptionViewModel subscriptionViewModel;
@@ -58,7 +59,7 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_splash");
+                Analytics.logSimpleEvent("za_close_sub_splash");
                 if (PageMultiDexApplication.openedFrom.equals("notification_page")) {
                     openMainActivity();
                 } else {
@@ -73,7 +74,7 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_free_trial_subscription_splash");
+                Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_new_year);
                 binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color965D09));
@@ -100,7 +101,7 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_life_time_subscription_splash");
+                Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color333E63));
@@ -137,7 +138,7 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_splash");
+                Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
                 binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
                 binding.tvButtonFreeTrialTitle.setTextColor(getResources().getColor(R.color.color333E63));
                 binding.tvButtonFreeTrialPeriod.setTextColor(getResources().getColor(R.color.color333E63));
@@ -174,15 +175,15 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
             public void onComplete(RippleView rippleView) {
 
                 if (selectedPlan == 1) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
                     PageMultiDexApplication.clickedButton = "btn_free_trial";
                     subscriptionViewModel.purchaseSku(PageMultiDexApplication.freeTrialSku);
                 } else if (selectedPlan == 2) {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
                     PageMultiDexApplication.clickedButton = "btn_monthly_subscribe";
                     subscriptionViewModel.purchaseSku(PageMultiDexApplication.monthlySku);
                 } else {
-                    AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
+                    Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
                     PageMultiDexApplication.clickedButton = "btn_lifetime_subscribe ";
                     oneTimeViewModel.launchPurchase();
                 }
@@ -232,29 +233,29 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
 
     public final void initBilling() {
         billingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
         inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
-        getLifecycle().a(inAppBillingLifecycle);
+        getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subscriptionViewModel = d0.b(this).a(SubscriptionViewModel.class);
-        oneTimeViewModel = d0.b(this).a(OneTimePurchaseViewModel.class);
-        purchaseViewModel = d0.b(this).a(PurchaseRepository.class);
+        subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        oneTimeViewModel = ViewModelProviders.of(this).get(OneTimePurchaseViewModel.class);
+        purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
 
         boolean isVip = subscriptionViewModel.hasActiveSubscription() || PageMultiDexApplication.getAppSettings().isPremiumPurchased();
 
         PageMultiDexApplication.setVip(isVip);
 
-        subscriptionViewModel.purchaseFlowParams.i(this, new u<BillingFlowParams>() {
+        subscriptionViewModel.purchaseFlowParams.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
                     PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
                     PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
                     PageMultiDexApplication.purchaseType = "subscription";
 
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
 
                     PageMultiDexApplication.onPurchaseFlowLaunch();
                     billingLifecycle.launchBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
@@ -262,25 +263,25 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
             }
         });
 
-        billingLifecycle.purchasesLiveData.i(SubSplashComparedNewYearActivity.this, new u<List<com.android.billingclient.api.Purchase>>() {
+        billingLifecycle.purchasesLiveData.observe(SubSplashComparedNewYearActivity.this, new Observer<List<com.android.billingclient.api.Purchase>>() {
             @Override
-            public void a(List<com.android.billingclient.api.Purchase> purchases) {
+            public void onChanged(List<com.android.billingclient.api.Purchase> purchases) {
                 if (purchases != null) {
                     registerPurchases(purchases);
                 }
             }
         });
 
-        oneTimeViewModel.purchaseFlowParams.i(this, new u<BillingFlowParams>() {
+        oneTimeViewModel.purchaseFlowParams.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
                     PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
                     PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
                     PageMultiDexApplication.purchaseType = "one_time_payment";
 
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
 
                     PageMultiDexApplication.onPurchaseFlowLaunch();
                     inAppBillingLifecycle.launchInAppBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
@@ -342,16 +343,16 @@ public class SubSplashComparedNewYearActivity extends e.b.k.d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySubSplashComparedNewYearBinding.inflateDefault(getLayoutInflater());
-        setContentView(binding.n());
-        ButterKnife.a(this);
+        setContentView(binding.getRoot());
+        ButterKnife.bind(this);
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(this.getResources().getColor(PageMultiDexApplication.isPrimaryTheme() ? R.color.colorPrimary : R.color.colorMain));
 
 
-        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared_newyear");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared_newyear");
 
         // Start countdown, slide animation and price descriptions
         initView();

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import f.b.b;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubSplashComparedNewYearActivity_ViewBinding implements Unbinder {
     public View btnClose;
@@ -20,56 +20,56 @@ public class SubSplashComparedNewYearActivity_ViewBinding implements Unbinder {
     public View btnPrivacyPolicy;
 
     public SubSplashComparedNewYearActivity_ViewBinding(final SubSplashComparedNewYearActivity activity, View view) {
-        btnClose = c.c(view, R.id.btnClose, "method 'btnCloseClicked'");
-        btnClose.setOnClickListener(new b() {
+        btnClose = Utils.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
+        btnClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnCloseClicked();
             }
         });
 
-        btnLoadMore = c.c(view, R.id.btnLoadMore, "method 'btnLoadMoreClicked'");
-        btnLoadMore.setOnClickListener(new b() {
+        btnLoadMore = Utils.findRequiredView(view, R.id.btnLoadMore, "method 'btnLoadMoreClicked'");
+        btnLoadMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnLoadMoreClicked();
             }
         });
 
-        btnFreeTrial = c.c(view, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
-        btnFreeTrial.setOnClickListener(new b() {
+        btnFreeTrial = Utils.findRequiredView(view, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+        btnFreeTrial.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnFreeTrialClicked();
             }
         });
 
-        btnMonthly = c.c(view, R.id.btnMonthly, "method 'btnMonthlyClicked'");
-        btnMonthly.setOnClickListener(new b() {
+        btnMonthly = Utils.findRequiredView(view, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+        btnMonthly.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnMonthlyClicked();
             }
         });
 
-        btnLifetime = c.c(view, R.id.btnLifetime, "method 'btnLifetimeClicked'");
-        btnLifetime.setOnClickListener(new b() {
+        btnLifetime = Utils.findRequiredView(view, R.id.btnLifetime, "method 'btnLifetimeClicked'");
+        btnLifetime.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnLifetimeClicked();
             }
         });
 
-        btnSubscribe = c.c(view, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
-        btnSubscribe.setOnClickListener(new b() {
+        btnSubscribe = Utils.findRequiredView(view, R.id.btnSubscribe, "method 'btnSubscribeClicked'");
+        btnSubscribe.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnSubscribeClicked();
             }
         });
 
-        btnPrivacyPolicy = c.c(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
-        btnPrivacyPolicy.setOnClickListener(new b() {
+        btnPrivacyPolicy = Utils.findRequiredView(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+        btnPrivacyPolicy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.btnPrivacyPolicyClicked();

@@ -30,11 +30,11 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingInAppClientLi
 
 import app.ui.binding.SplashCompareBinding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
-import app.zip.unrar.compress.core.viewmodel.OneTimePurchaseViewModel;
-import app.zip.unrar.compress.core.viewmodel.PurchaseRepository;
-import app.zip.unrar.compress.core.viewmodel.SubscriptionViewModel;
+import app.billing.OneTimePurchaseViewModel;
+import app.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         // Each click replaces the ripple listener, so the action runs when the ripple ends, not
         // when the tap lands. The very first tap only installs the listener.
         binding.closeButton.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logSimpleEvent("za_close_sub_splash");
+            Analytics.logSimpleEvent("za_close_sub_splash");
 
             // When opened from a notification there is no earlier screen to go back to, so this
             // goes to main instead of finishing.
@@ -91,7 +91,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
     @OnClick()
     public void btnFreeTrialClicked() {
         binding.freeTrialButton.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logSimpleEvent("za_click_free_trial_subscription_splash");
+            Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
             // The free trial highlight is drawn on footerLayout, not on its own button, so
             // selecting it restyles the footer. Selecting the other plans resets the footer.
@@ -119,7 +119,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
     @OnClick()
     public void btnLifetimeClicked() {
         binding.lifetimeButton.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logSimpleEvent("za_click_life_time_subscription_splash");
+            Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
             binding.footerLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
 
@@ -152,7 +152,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
     @OnClick()
     public void btnMonthlyClicked() {
         binding.monthlyButton.setOnRippleCompleteListener(rippleView -> {
-            AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_splash");
+            Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
 
             binding.footerLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
 
@@ -184,21 +184,21 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
     public void btnSubscribeClicked() {
         binding.subscribeButton.setOnRippleCompleteListener(rippleView -> {
             if (selectedPlan == 1) {
-                AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
                 // splashCase is a shared static field, so it records the last button chosen across
                 // screens.
                 PageMultiDexApplication.splashCase = "btn_free_trial";
 
                 subscriptionViewModel.subscribe(PageMultiDexApplication.freeTrialSku);
             } else if (selectedPlan == 2) {
-                AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
                 PageMultiDexApplication.splashCase = "btn_monthly_subscribe";
 
                 subscriptionViewModel.subscribe(PageMultiDexApplication.monthlySku);
             } else {
                 // The label ends with a trailing space, and the same string is stored in
                 // splashCase. Anything comparing against it must keep that space.
-                AnalyticsLogger.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
                 PageMultiDexApplication.splashCase = "btn_lifetime_subscribe ";
 
                 // Lifetime uses the one-time purchase flow. The product comes from the view model,
@@ -244,8 +244,8 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         int color = PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain;
         window.setStatusBarColor(getResources().getColor(color));
 
-        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared_xmas");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash_compared_xmas");
 
         initView();
         initBilling();
@@ -407,7 +407,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "subscription";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
                     billingClientLifecycle.launchBillingFlow(SubSplashComparedXmasActivity.this, billingFlowParams);
                 }
@@ -431,7 +431,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = true;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "one_time_payment";
-                    AnalyticsLogger.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
                     PageMultiDexApplication.incrementSelectedSkuCounter();
                     inAppBillingLifecycle.launchBillingFlow(SubSplashComparedXmasActivity.this, billingFlowParams);
                 }

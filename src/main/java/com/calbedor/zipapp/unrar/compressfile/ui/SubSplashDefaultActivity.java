@@ -1,5 +1,6 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,11 +34,11 @@ import com.calbedor.zipapp.unrar.compressfile.inapp.billing.BillingClientLifecyc
 
 import app.ui.binding.SubSplashBinding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 import app.core.main.module.base.billing.adapter.BillingDescAdapter;
-import app.core.main.module.base.billing.SubscriptionViewModel;
-import app.core.main.module.base.billing.PurchaseRepository;
+import app.billing.SubscriptionViewModel;
+import app.billing.PurchaseRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.closeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("za_close_sub_splash");
+                Analytics.logEvent("za_close_sub_splash");
 
                 // Opened from a notification there is no screen to go back to, so it goes to
                 // MainActivity instead of finishing.
@@ -100,7 +101,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.freeTrialButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("za_click_free_trial_subscription_splash");
+                Analytics.logEvent("za_click_free_trial_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_best_offer);
                 binding.closeImage.setImageResource(R.drawable.ic_billing_checked);
@@ -111,7 +112,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
                 binding.moveImage.setImageResource(R.drawable.ic_billing_unchecked);
 
-                AnalyticsLogger.logSelectButton("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_free_trial");
 
@@ -128,7 +129,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.monthlyButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("za_click_monthly_subscription_splash");
+                Analytics.logEvent("za_click_monthly_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
                 binding.closeImage.setImageResource(R.drawable.ic_billing_unchecked);
@@ -139,7 +140,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
                 binding.moveImage.setImageResource(R.drawable.ic_billing_unchecked);
 
-                AnalyticsLogger.logSelectButton("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_monthly_subscribe");
 
@@ -154,7 +155,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.weeklyButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logEvent("za_click_life_time_subscription_splash");
+                Analytics.logEvent("za_click_life_time_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
                 binding.closeImage.setImageResource(R.drawable.ic_billing_unchecked);
@@ -165,7 +166,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_best_offer);
                 binding.moveImage.setImageResource(R.drawable.ic_billing_checked);
 
-                AnalyticsLogger.logSelectButton("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_weekly_subscribe");
 
@@ -239,7 +240,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "subscription";
-                    AnalyticsLogger.logEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logEvent("za_click_" + PageMultiDexApplication.selectedSku);
 
                     // Analytics and shared state are updated before launchBillingFlow, so they
                     // hold the selected SKU even if the flow is cancelled.
@@ -291,11 +292,11 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.pickerScrollView.setSlideOnFling(true);
 
         binding.pickerScrollView.setAdapter(billingDescAdapter);
-        binding.pickerScrollView.i1(2500);
+        binding.pickerScrollView.scrollToPosition(2500);
         binding.pickerScrollView.setItemTransitionTimeMillis(600);
-        g.p.a.g.c.a transformerBuilder = new g.p.a.g.c.a();
-        transformerBuilder.b(0.8f);
-        binding.pickerScrollView.setItemTransformer(transformerBuilder.a());
+        ScaleTransformer.Builder transformerBuilder = new ScaleTransformer.Builder();
+        transformerBuilder.setMinScale(0.8f);
+        binding.pickerScrollView.setItemTransformer(transformerBuilder.build());
 
         // Advances the carousel every 1.2 seconds
         autoScrollTimer = new CountDownTimer(1000000000, 1200) {
@@ -365,9 +366,9 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
     public final void scrollToNextItem() {
         // Wraps to 0 at index 4999; index 5000 is therefore never reached through auto-scroll.
         if (binding.pickerScrollView.getCurrentItem() == 4999)
-            binding.pickerScrollView.q1(0);
+            binding.pickerScrollView.smoothScrollToPosition(0);
         else
-            binding.pickerScrollView.q1(binding.pickerScrollView.getCurrentItem() + 1);
+            binding.pickerScrollView.smoothScrollToPosition(binding.pickerScrollView.getCurrentItem() + 1);
     }
 
     public final void navigateToMain() {
@@ -427,8 +428,8 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
 
-        AnalyticsLogger.logScreenView("sub_splash_page", "screen");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash");
+        Analytics.logScreenView("sub_splash_page", "screen");
+        Analytics.logEventWithParam("za_open_subscription_splash_activity", "style", "sub_splash");
         // initView runs first so the close countdown starts as soon as the screen is created.
         initView();
         initData();

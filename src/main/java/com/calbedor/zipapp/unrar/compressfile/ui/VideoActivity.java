@@ -16,14 +16,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.ActivityFileWithViewPagerBinding;
 import app.ads.AdManager;
-import app.ads.AnalyticsLogger;
-import app.core.main.shared.base.util.DeleteFileEvent;
-import app.core.main.shared.base.util.DeselectAllFileEvent;
-import app.core.main.shared.base.util.FileSelectedEvent;
-import app.core.main.shared.base.util.SortByDateEvent;
-import app.core.main.shared.base.util.SortByNameAZEvent;
-import app.core.main.shared.base.util.SortByNameZAEvent;
-import app.core.main.shared.base.util.SortBySizeEvent;
+import app.ads.Analytics;
+import app.ads.DeleteFileEvent;
+import app.ads.DeselectAllEvent;
+import app.ads.FileSelectedEvent;
+import app.ads.SortByDateEvent;
+import app.ads.SortByNameAZEvent;
+import app.ads.SortByNameZAEvent;
+import app.ads.SortBySizeEvent;
 import app.ads.StorageUtils;
 import app.ads.ValueHolder;
 import app.cache.Record;
@@ -31,8 +31,8 @@ import app.callback.FileItemListener;
 import app.fileutil.FileUtils;
 import app.filepicker.adapter.TabPagerAdapter;
 import app.ui.filelist.FileListFragment;
-import app.core.main.shared.base.file.loader.FileCallbacks;
-import app.core.main.shared.base.file.loader.FileLoader;
+import app.fileutil.load.callback.FileLoadCallback;
+import app.fileutil.load.FileLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,19 +115,19 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 		}
 		viewBinding.viewPager.setAdapter(adapter);
 		viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
-		viewBinding.tabLayout.d(new TabLayout.d_2() {
+		viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void b(TabLayout.Tab tab) {
-				viewBinding.viewPager.setCurrentItem(tab.g());
+			public void onTabSelected(TabLayout.Tab tab) {
+				viewBinding.viewPager.setCurrentItem(tab.getPosition());
 			}
 
 			@Override
-			public void a(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 
 			}
 
 			@Override
-			public void c(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 
 			}
 		});
@@ -145,7 +145,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 
 	@Override
 	public void deselectAllFile() {
-		EventBus.getDefault().post(new DeselectAllFileEvent());
+		EventBus.getDefault().post(new DeselectAllEvent());
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 	}
 
 	private void loadData() {
-		FileLoader.load(260, this, new FileCallbacks.Listener<NormalFile>() {
+		FileLoader.load(260, this, new FileLoadCallback.Listener<NormalFile>() {
 			@Override
 			public void onLoaded(List<Record<NormalFile>> dataCategory) {
 				// The "All" list is every category's items joined in category order. With no
@@ -236,7 +236,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 		viewBinding = ActivityFileWithViewPagerBinding.inflateDefault(getLayoutInflater());
 		setContentView(viewBinding.getRoot());
 		ButterKnife.bind(this);
-		AnalyticsLogger.logScreenView("video_page", "screen");
+		Analytics.logScreenView("video_page", "screen");
 		initView();
 		initData();
 	}

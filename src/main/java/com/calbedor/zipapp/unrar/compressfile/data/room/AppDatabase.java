@@ -25,8 +25,8 @@ public abstract class AppDatabase extends RoomDatabase {
                                     DATABASE_NAME);
                             // Builder options are set before build(); they cannot be changed on
                             // the built database.
-                            builder.e();
-                            builder.c();
+                            builder.fallbackToDestructiveMigration();
+                            builder.allowMainThreadQueries();
                             INSTANCE = builder.build();
                         }
                     }

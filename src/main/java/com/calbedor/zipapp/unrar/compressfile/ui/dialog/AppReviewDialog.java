@@ -13,7 +13,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.AppReviewDialogBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 
 /**
@@ -173,7 +173,7 @@ public class AppReviewDialog extends Dialog {
 		setCancelable(true);
 		// Binds against the inflated root, because the rate, submit and close buttons live there.
 		ButterKnife.bind(this, binding.getRoot());
-		AnalyticsLogger.logScreenView("rate_page", "dialog");
+		Analytics.logScreenView("rate_page", "dialog");
 
 		StorageUtils.startSlideAnimation(binding.starOneIcon);
 	}

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ui.binding.CompressDialogBinding;
 
 import java.io.File;
@@ -222,7 +222,7 @@ public class CompressDialog extends Dialog {
         setCancelable(true);
         ButterKnife.bind(this, binding.getRoot());
 
-        AnalyticsLogger.logScreenView("compress_page", "dialog");
+        Analytics.logScreenView("compress_page", "dialog");
         binding.edName.setText(fileName);
 
         // If the saved folder no longer exists, the label shows external storage instead, but the

@@ -17,7 +17,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ui.binding.CreateFolderDialogBinding;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class CreateFolderDialog extends Dialog {
             if (binding.edName.getText() != null && !TextUtils.isEmpty(binding.edName.getText().toString().trim())) {
 
                 // Logged only for valid names, before the callback runs.
-                AnalyticsLogger.logSelectButton("create_folder_page", "dialog", "btn_create");
+                Analytics.logSelectButton("create_folder_page", "dialog", "btn_create");
 
                 if (callback != null) {
                     callback.onCreateFolder(binding.edName.getText().toString().trim());
@@ -93,7 +93,7 @@ public class CreateFolderDialog extends Dialog {
         setCancelable(true);
         ButterKnife.bind(this, binding.getRoot());
 
-        AnalyticsLogger.logScreenView("create_folder_page", "dialog");
+        Analytics.logScreenView("create_folder_page", "dialog");
 
         // A missing saved folder makes the label show external storage while the preference keeps
         // the old path.

@@ -12,7 +12,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.DialogConfirmBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * Confirmation dialog for a delete; the caller's callback decides what is deleted, this class only
@@ -54,7 +54,7 @@ public class DeleteDialog extends Dialog {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Logged before the callback so the event is recorded even if the callback throws.
-                AnalyticsLogger.logSelectButton("delete_page", "dialog", "btn_yes");
+                Analytics.logSelectButton("delete_page", "dialog", "btn_yes");
 
                 if (callback != null) {
                     callback.onConfirm();
@@ -76,7 +76,7 @@ public class DeleteDialog extends Dialog {
         setCancelable(true);
 
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("delete_page", "dialog");
+        Analytics.logScreenView("delete_page", "dialog");
 
         binding.ivIconDialog.setImageResource(R.drawable.ic_dialog_delete);
         binding.tvDescription.setText(activity.getString(R.string.delete_confirm_desc));

@@ -18,7 +18,7 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.ExtractDialogBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 import java.io.File;
 
@@ -115,7 +115,7 @@ public class ExtractDialog extends Dialog {
         setCancelable(true);
 
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("extract_page", "dialog");
+        Analytics.logScreenView("extract_page", "dialog");
 
         binding.edPassword.setText(initialName);
 

@@ -22,7 +22,7 @@ import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFil
 
 import app.ui.binding.StorageBrowserBindingBase;
 import app.fileutil.FileUtils;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.callback.BreadcrumbListener;
 import app.callback.FileItemListener;
 import app.filepicker.adapter.BreadcrumbAdapter;
@@ -95,7 +95,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
                 if (selectedFile == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_select_a_folder), Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger.logSelectButton("folder_selection_page", "dialog", "btn_yes");
+                    Analytics.logSelectButton("folder_selection_page", "dialog", "btn_yes");
 
                     if (callback != null) {
                         callback.onFolderSelected(selectedFile.getPath());
@@ -116,7 +116,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
         setCancelable(true);
 
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("folder_selection_page", "dialog");
+        Analytics.logScreenView("folder_selection_page", "dialog");
 
         setBrowseTitle();
         initFolderViews();
@@ -206,7 +206,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
         // folder.
         currentBreadcrumbIndex = breadcrumbs.size() - 1;
         breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
-        binding.breadcrumbList.q1(currentBreadcrumbIndex);
+        binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
 
         StorageAdapter adapter = new StorageAdapter(activity, storages);
         binding.storageSpinner.setAdapter(adapter);
@@ -275,7 +275,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             breadcrumbs = breadcrumbs.subList(0, position + 1);
             breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
             currentBreadcrumbIndex = position;
-            binding.breadcrumbList.q1(currentBreadcrumbIndex);
+            binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
             selectedFile = null;
             PageMultiDexApplication.pendingKey = "";
             String path = item.getPath();
@@ -293,7 +293,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             breadcrumbs.add(new Breadcrumb(item.getName(), item.getPath()));
             currentBreadcrumbIndex = breadcrumbs.size() - 1;
             breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
-            binding.breadcrumbList.q1(currentBreadcrumbIndex);
+            binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
             selectedFile = null;
             PageMultiDexApplication.pendingKey = "";
             loadFiles(f.getPath());

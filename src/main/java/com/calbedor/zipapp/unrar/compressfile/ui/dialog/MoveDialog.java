@@ -14,7 +14,7 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.MoveDialogBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 import java.io.File;
 
@@ -80,7 +80,7 @@ public class MoveDialog extends Dialog {
         setCancelable(true);
 
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("move_page", "dialog");
+        Analytics.logScreenView("move_page", "dialog");
 
         // A saved folder that no longer exists is displayed as the external storage root, while
         // preferences keep the old value.

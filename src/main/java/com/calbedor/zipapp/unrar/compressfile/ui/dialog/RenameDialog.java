@@ -16,7 +16,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.RenameDialogBinding;
 import app.fileutil.FileUtils;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 import java.io.File;
 
@@ -117,7 +117,7 @@ public class RenameDialog extends Dialog {
 
         ButterKnife.bind(this, binding.getRoot());
 
-        AnalyticsLogger.logScreenView("rename_page", "dialog");
+        Analytics.logScreenView("rename_page", "dialog");
 
         // If the path no longer exists the dialog closes right away and the name field is never
         // filled.

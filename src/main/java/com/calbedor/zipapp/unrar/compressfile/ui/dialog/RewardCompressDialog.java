@@ -12,7 +12,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.DialogRewardCompressBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 
 /**
@@ -60,7 +60,7 @@ public class RewardCompressDialog extends Dialog {
         binding.btnWatchAds.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("reward_compress_page", "dialog", "btn_compress_reward");
+                Analytics.logSelectButton("reward_compress_page", "dialog", "btn_compress_reward");
                 if (listener != null) {
                     listener.watchAds();
                 }
@@ -82,7 +82,7 @@ public class RewardCompressDialog extends Dialog {
 
         ButterKnife.bind(this, binding.getRoot());
 
-        AnalyticsLogger.logScreenView("reward_compress_page", "dialog");
+        Analytics.logScreenView("reward_compress_page", "dialog");
 
         StorageUtils.startSlideAnimation(binding.ivMove);
     }

@@ -12,7 +12,7 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.RewardExtractDialogBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.StorageUtils;
 
 /**
@@ -60,7 +60,7 @@ public class RewardExtractDialog extends Dialog {
         binding.watchAdsButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("reward_extract_page", "dialog", "btn_extract_reward");
+                Analytics.logSelectButton("reward_extract_page", "dialog", "btn_extract_reward");
 
                 if (listener != null) {
                     listener.watchAds();
@@ -82,7 +82,7 @@ public class RewardExtractDialog extends Dialog {
 
         ButterKnife.bind(this, binding.getRoot());
 
-        AnalyticsLogger.logScreenView("reward_extract_page", "dialog");
+        Analytics.logScreenView("reward_extract_page", "dialog");
 
         StorageUtils.startSlideAnimation(binding.moveIcon);
 

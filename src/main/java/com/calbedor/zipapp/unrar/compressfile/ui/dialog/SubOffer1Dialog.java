@@ -13,7 +13,7 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.SubOfferDialogBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * Offer dialog with three purchase choices and a close button; each choice is reported to the
@@ -41,7 +41,7 @@ public class SubOffer1Dialog extends Dialog {
         binding.buttonFirst.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_offer");
+                Analytics.logSimpleEvent("za_close_sub_offer");
                 // The listener may be null, so each action checks it before calling and dismisses
                 // either way.
                 if (listener != null) listener.actionCancel();
@@ -55,8 +55,8 @@ public class SubOffer1Dialog extends Dialog {
         binding.buttonSecond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_offer_page", "dialog", "btn_lifetime_subscribe ");
-                AnalyticsLogger.logSimpleEvent("za_click_lifetime_subscription_offer");
+                Analytics.logSelectButton("sub_offer_page", "dialog", "btn_lifetime_subscribe ");
+                Analytics.logSimpleEvent("za_click_lifetime_subscription_offer");
                 // The stored value keeps the trailing space that the logged button name also has,
                 // so both stay identical.
                 PageMultiDexApplication.clickedPurchaseButton = "btn_lifetime_subscribe ";
@@ -71,8 +71,8 @@ public class SubOffer1Dialog extends Dialog {
         binding.buttonThird.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_offer_page", "dialog", "btn_monthly_subscribe");
-                AnalyticsLogger.logSimpleEvent("za_click_monthly_subscription_offer");
+                Analytics.logSelectButton("sub_offer_page", "dialog", "btn_monthly_subscribe");
+                Analytics.logSimpleEvent("za_click_monthly_subscription_offer");
                 PageMultiDexApplication.clickedPurchaseButton = "btn_monthly_subscribe";
                 if (listener != null) listener.actionMonthly();
                 dismiss();
@@ -85,8 +85,8 @@ public class SubOffer1Dialog extends Dialog {
         binding.buttonFourth.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_offer_page", "dialog", "btn_yearly_subscribe");
-                AnalyticsLogger.logSimpleEvent("za_click_yearly_subscription_offer");
+                Analytics.logSelectButton("sub_offer_page", "dialog", "btn_yearly_subscribe");
+                Analytics.logSimpleEvent("za_click_yearly_subscription_offer");
                 PageMultiDexApplication.clickedPurchaseButton = "btn_yearly_subscribe";
                 if (listener != null) listener.actionYearly();
                 dismiss();
@@ -106,8 +106,8 @@ public class SubOffer1Dialog extends Dialog {
         // way out besides a purchase choice.
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("sub_offer_page", "dialog");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_1");
+        Analytics.logScreenView("sub_offer_page", "dialog");
+        Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_1");
         // Offer texts are read from preferences each time the dialog is created.
         binding.textSecond.setText(PageMultiDexApplication.getPreferences().getSecondOfferText());
         binding.textThird.setText(PageMultiDexApplication.getPreferences().getThirdOfferText());

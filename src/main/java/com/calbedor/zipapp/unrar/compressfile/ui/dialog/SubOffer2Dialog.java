@@ -15,7 +15,7 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.DialogSubOffer2Binding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 
 /**
  * Offer dialog with a free trial choice and a close button, reporting the choice to the listener
@@ -38,7 +38,7 @@ public class SubOffer2Dialog extends Dialog {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_offer");
+                Analytics.logSimpleEvent("za_close_sub_offer");
                 if (listener != null) listener.actionCancel();
                 dismiss();
             }
@@ -51,7 +51,7 @@ public class SubOffer2Dialog extends Dialog {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_offer_page", "dialog", "btn_free_trial");
+                Analytics.logSelectButton("sub_offer_page", "dialog", "btn_free_trial");
                 PageMultiDexApplication.clickedPurchaseButton = "btn_free_trial";
                 // Listener may be null; the dialog dismisses regardless.
                 if (listener != null) listener.actionFreeTrial();
@@ -68,8 +68,8 @@ public class SubOffer2Dialog extends Dialog {
         setContentView(binding.getRoot());
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("sub_offer_page", "dialog");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_2");
+        Analytics.logScreenView("sub_offer_page", "dialog");
+        Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_2");
         String html = activity.getString(R.string.button_free_trial_desc);
         // With an empty description string the method returns early and the text view keeps its
         // layout text.

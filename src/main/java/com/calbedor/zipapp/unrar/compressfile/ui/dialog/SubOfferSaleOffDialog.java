@@ -18,7 +18,7 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.DialogSubOfferSaleOffBinding;
-import app.ads.AnalyticsLogger;
+import app.ads.Analytics;
 import app.ads.TimeFormatter;
 
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class SubOfferSaleOffDialog extends Dialog {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSimpleEvent("za_close_sub_offer");
+                Analytics.logSimpleEvent("za_close_sub_offer");
                 if (listener != null) listener.actionCancel();
                 dismiss();
             }
@@ -59,7 +59,7 @@ public class SubOfferSaleOffDialog extends Dialog {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AnalyticsLogger.logSelectButton("sub_offer_page", "dialog", "btn_activate_now");
+                Analytics.logSelectButton("sub_offer_page", "dialog", "btn_activate_now");
                 PageMultiDexApplication.clickedPurchaseButton = "btn_activate_now";
                 if (listener != null) listener.actionActivateNow();
                 dismiss();
@@ -127,8 +127,8 @@ public class SubOfferSaleOffDialog extends Dialog {
         setContentView(binding.getRoot());
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("sub_offer_page", "dialog");
-        AnalyticsLogger.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_sale_off");
+        Analytics.logScreenView("sub_offer_page", "dialog");
+        Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_sale_off");
         // Once the sale has ended, it is extended by one more day
         if (PageMultiDexApplication.getPreferences().getSaleOffEndTime() - new Date().getTime() <= 0) {
             // The new end time is exactly 24 hours of calendar date from now, so the countdown

@@ -15,9 +15,9 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ui.binding.UpdateDialogBinding;
-import app.ads.AnalyticsLogger;
-import app.compress.core.common.shared.util.NetworkUtil;
-import g.f.e.k0.k_2;
+import app.ads.Analytics;
+import app.ads.StorageUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Update prompt with close and update buttons; showing it records in preferences that the dialog
@@ -64,11 +64,11 @@ public class UpdateDialog extends Dialog {
         setContentView(binding.getRoot());
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
-        AnalyticsLogger.logScreenView("update_page", "dialog");
+        Analytics.logScreenView("update_page", "dialog");
         // The shown flag is set as soon as the dialog is created, whatever button is pressed
         // later.
         PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
-        String html = k_2.e().h("BIG_VERSION_NAME");
+        String html = FirebaseRemoteConfig.getInstance().getString("BIG_VERSION_NAME");
         // An empty value leaves the version text as in the layout.
         if (!html.equals("")) {
             // API 24 and later use the flags form of Html.fromHtml.
@@ -78,7 +78,7 @@ public class UpdateDialog extends Dialog {
                 binding.tvCurrentVersion.setText(Html.fromHtml(html));
             }
         }
-        NetworkUtil.startSlideAnimation(binding.ivMove);
+        StorageUtils.startSlideAnimation(binding.ivMove);
     }
 
     public interface UpdateListener {

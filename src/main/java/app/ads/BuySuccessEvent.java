@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Posted after a purchase made the user VIP, so screens drop their ads and premium buttons.
+ */
+public class BuySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Posted after selected files were deleted.
+ */
+public class DeleteFileEvent {
+}

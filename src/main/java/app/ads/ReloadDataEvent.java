@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Asks the history lists to reload.
+ */
+public class ReloadDataEvent {
+}

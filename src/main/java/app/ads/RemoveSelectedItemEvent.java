@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Posted when one path was taken out of the selection in the selected-files pane.
+ */
+public class RemoveSelectedItemEvent {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Asks the open lists to sort by date.
+ */
+public class SortByDateEvent {
+}
