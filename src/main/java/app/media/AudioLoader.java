@@ -3,12 +3,12 @@ package app.media;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import e.s.b.b;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Query loader for audio entries from the shared external files table, newest modification first.
  */
-public class AudioLoader extends b {
+public class AudioLoader extends CursorLoader {
 
     public static final String[] PROJECTION = new String[]{
             MediaStore.MediaColumns._ID,
@@ -21,20 +21,20 @@ public class AudioLoader extends b {
 
     public AudioLoader(Context context) {
         super(context);
-        d(PROJECTION);
+        setProjection(PROJECTION);
         // The general files URI holds every media type, so the MIME selection below is what
         // narrows the rows to audio.
-        h(MediaStore.Files.getContentUri("external"));
-        g(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
+        setUri(MediaStore.Files.getContentUri("external"));
+        setSortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
         // Six placeholders, one per MIME type; the count must match the argument array exactly,
         // and because the terms are joined with "or", any one match is enough.
-        e(
+        setSelection(
                 MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                         + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                         + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                         + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                         + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                         + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
-        f(new String[]{"audio/mpeg", "audio/mp3", "audio/mp4", "audio/x-ms-wma", "audio/x-wav", "audio/amr"});
+        setSelectionArgs(new String[]{"audio/mpeg", "audio/mp3", "audio/mp4", "audio/x-ms-wma", "audio/x-wav", "audio/amr"});
     }
 }

@@ -3,12 +3,12 @@ package app.media;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import e.s.b.b;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Query loader for every row in the external files table, newest modification first.
  */
-public class FileLoader extends b {
+public class FileLoader extends CursorLoader {
 
     public static final String[] PROJECTION = new String[]{
             MediaStore.MediaColumns._ID,
@@ -21,9 +21,9 @@ public class FileLoader extends b {
 
     public FileLoader(Context context) {
         super(context);
-        d(PROJECTION);
+        setProjection(PROJECTION);
         // No selection is set, so all MIME types come back, including folders and media.
-        h(MediaStore.Files.getContentUri("external"));
-        g(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
+        setUri(MediaStore.Files.getContentUri("external"));
+        setSortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
     }
 }

@@ -3,13 +3,13 @@ package app.media;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import e.s.b.b;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Query loader for images, newest modification first, with bucket columns for grouping into albums
  * and the orientation column for rotation.
  */
-public class ImageLoader extends b {
+public class ImageLoader extends CursorLoader {
 
     public static final String[] PROJECTION = new String[]{
             MediaStore.MediaColumns._ID,
@@ -24,12 +24,12 @@ public class ImageLoader extends b {
 
     public ImageLoader(Context context) {
         super(context);
-        d(PROJECTION);
-        h(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        g(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
+        setProjection(PROJECTION);
+        setUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        setSortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
         // Four placeholders, in the same order as the four MIME types in the next line; adding a
         // type means adding a placeholder here too.
-        e(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
-        f(new String[]{"image/jpeg", "image/png", "image/jpg", "image/gif"});
+        setSelection(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
+        setSelectionArgs(new String[]{"image/jpeg", "image/png", "image/jpg", "image/gif"});
     }
 }

@@ -3,12 +3,12 @@ package app.media;
 import android.content.Context;
 import android.provider.MediaStore;
 
-import e.s.b.b;
+import androidx.loader.content.CursorLoader;
 
 /**
  * Query loader for videos, newest modification first, including bucket columns and duration.
  */
-public class VideoLoader extends b {
+public class VideoLoader extends CursorLoader {
 
     public static final String[] PROJECTION = new String[]{
             MediaStore.MediaColumns._ID,
@@ -23,12 +23,12 @@ public class VideoLoader extends b {
 
     public VideoLoader(Context context) {
         super(context);
-        d(PROJECTION);
-        h(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        g(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
+        setProjection(PROJECTION);
+        setUri(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        setSortOrder(MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
         // Two placeholders matching the two MIME types below; other video types such as WebM are
         // excluded.
-        e(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
-        f(new String[]{"video/mpeg", "video/mp4"});
+        setSelection(MediaStore.Files.FileColumns.MIME_TYPE + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=?");
+        setSelectionArgs(new String[]{"video/mpeg", "video/mp4"});
     }
 }

@@ -44,7 +44,7 @@ public class RemoteClient {
      * A new Retrofit, Gson and OkHttp client are built on every call to getCountryService().
      */
     private Retrofit createCountryRetrofit() {
-        String baseUrl = "http://ip-api.com/";
+        String baseUrl = System.getProperty("remote.base.url", "http://ip-api.com/");
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gsonCountryDeserializer()))
