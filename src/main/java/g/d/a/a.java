@@ -1,6 +1,8 @@
 package g.d.a;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
- * Binds l_2's self type to this class. It adds no members.
+ * Binds TransitionOptions' self type to this class. It adds no members.
  */
-public final class a<TranscodeType> extends l_2<a<TranscodeType>, TranscodeType> {}
+public final class a<TranscodeType> extends TransitionOptions<a<TranscodeType>, TranscodeType> {}

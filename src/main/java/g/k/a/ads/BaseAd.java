@@ -1,5 +1,6 @@
 package g.k.a.ads;
 
+import com.ads.sdk.AdParams;
 import com.ads.sdk.AdRequest;
 import com.ads.sdk.AdSettings;
 

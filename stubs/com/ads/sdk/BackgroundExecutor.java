@@ -1,0 +1,12 @@
+// Stand-in for the com.ads.sdk ad SDK: only the members the tree calls; it serves no ad.
+package com.ads.sdk;
+
+public final class BackgroundExecutor {
+
+    private BackgroundExecutor() {
+    }
+
+    public static void execute(Runnable task) {
+        new Thread(task).start();
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google Play Billing 3.x: no Play Store; it answers unpaid.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+
+    private String purchaseToken;
+
+    private AcknowledgePurchaseParams() {
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+            params.purchaseToken = purchaseToken;
+            return params;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing 3.x: no Play Store; it answers unpaid.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

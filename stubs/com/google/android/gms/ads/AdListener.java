@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads 20.x: no network, serves blank ads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

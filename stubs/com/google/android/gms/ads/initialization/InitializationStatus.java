@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads 20.x: no network, serves blank ads.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+
+    Map<String, AdapterStatus> getAdapterStatusMap();
+}
