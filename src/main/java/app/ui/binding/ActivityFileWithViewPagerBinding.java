@@ -55,7 +55,7 @@ public abstract class ActivityFileWithViewPagerBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityFileWithViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityFileWithViewPagerBinding inflateDefault(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -62,8 +63,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
 
     public static ActivitySettingBinding inflate(android.view.LayoutInflater inflater) {
-        // Uses the default component from e.l.e_2.d() and does not attach to a parent.
-        return inflateWithComponent(inflater, e.l.e_2.d());
+        // Uses the default component and does not attach to a parent.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivitySettingBinding inflateWithComponent(android.view.LayoutInflater inflater, Object bindingComponent) {

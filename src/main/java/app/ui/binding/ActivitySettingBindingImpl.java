@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -49,12 +50,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ActivitySettingBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root, the header and the nineteen ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
 
-    public ActivitySettingBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared here, unlike the other screens, which use zero.
         super(bindingComponent, root, 1
                 , (com.andexert.library.RippleView) bindings[18]
@@ -83,37 +84,48 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is used rather than 0x1, and any nonzero value still counts as pending.
             mDirtyFlags = 0x2L;
         }
         // Invalidating the header too, so a full rebind also refreshes the nested layout.
-        headerBinding.q();
-        w();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header counts as pending for this binding as well.
-        if (headerBinding.o()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -28,7 +29,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     public static ActivitySplashBinding inflate(android.view.LayoutInflater inflater) {
         // Inflates with no parent, for use as the activity's content view.
-        return inflateWithComponent(inflater, e.l.e_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivitySplashBinding inflateWithComponent(android.view.LayoutInflater inflater, Object bindingComponent) {

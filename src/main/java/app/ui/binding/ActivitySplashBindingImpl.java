@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -27,12 +28,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ActivitySplashBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public ActivitySplashBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow the base parameter order, so slot 3 (bottomLayout) comes first.
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[3]
@@ -45,20 +46,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         // Clears the root tag before the binding tag is set on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks a rebind as pending.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,9 +68,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             // With no expressions, clearing the flag is the whole pass.
             mDirtyFlags = 0;

@@ -125,7 +125,7 @@ public abstract class ActivitySubSplashComparedNewYearBinding extends ViewDataBi
     }
 
     @NonNull
-    public static ActivitySubSplashComparedNewYearBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySubSplashComparedNewYearBinding inflateDefault(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default DataBindingComponent, so callers do not need to supply
         // one.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.andexert.library.RippleView;
@@ -15,7 +16,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
  */
 public class ConfirmDialogBinding extends WrongPasswordDialogBinding {
 
-    public static final d_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Three views take slots 1 to 3 after the root in slot 0, hence the 4-slot array below.
      */
@@ -30,12 +31,12 @@ public class ConfirmDialogBinding extends WrongPasswordDialogBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public ConfirmDialogBinding(e.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4,
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 INCLUDES, VIEW_IDS));
     }
 
-    public ConfirmDialogBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match VIEW_IDS: 2 is btnNo, 3 is btnYes, 1 is tvDescription.
         super(bindingComponent, root, 0, (RippleView) bindings[2], (RippleView) bindings[3],
                 (TextView) bindings[1]);
@@ -44,13 +45,13 @@ public class ConfirmDialogBinding extends WrongPasswordDialogBinding {
         dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -58,7 +59,7 @@ public class ConfirmDialogBinding extends WrongPasswordDialogBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,13 +68,24 @@ public class ConfirmDialogBinding extends WrongPasswordDialogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

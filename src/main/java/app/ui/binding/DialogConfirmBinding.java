@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -33,7 +34,7 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
 
     public static DialogConfirmBinding inflate(android.view.LayoutInflater inflater) {
         // Inflates without a parent, so the caller attaches the root itself.
-        return inflateWithComponent(inflater, e.l.e_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogConfirmBinding inflateWithComponent(android.view.LayoutInflater inflater, Object bindingComponent) {

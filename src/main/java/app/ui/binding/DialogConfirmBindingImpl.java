@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -27,12 +28,12 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogConfirmBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public DialogConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public DialogConfirmBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order here follows the base constructor's parameters, not the slot numbers.
         super(bindingComponent, root, 0
                 , (com.andexert.library.RippleView) bindings[2]
@@ -44,20 +45,20 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
         // Clears the root tag so setRootTag can mark it as this binding's root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks the rebind as pending.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,9 +67,20 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             // Clearing the flag completes the rebind because no expressions are bound.
             mDirtyFlags = 0;

@@ -43,7 +43,7 @@ public abstract class DialogRewardCompressBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogRewardCompressBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogRewardCompressBinding inflateDefault(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -32,7 +33,7 @@ public abstract class DialogSubOffer2Binding extends ViewDataBinding {
 
     public static DialogSubOffer2Binding inflate(android.view.LayoutInflater inflater) {
         // Inflates without a parent so a dialog can own the root.
-        return inflateWithComponent(inflater, e.l.e_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogSubOffer2Binding inflateWithComponent(android.view.LayoutInflater inflater, Object bindingComponent) {

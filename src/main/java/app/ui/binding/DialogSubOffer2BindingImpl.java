@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -26,12 +27,12 @@ public class DialogSubOffer2BindingImpl extends DialogSubOffer2Binding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public DialogSubOffer2BindingImpl(e.l.d_2 bindingComponent, View root) {
+    public DialogSubOffer2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root and four ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public DialogSubOffer2BindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public DialogSubOffer2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the trial button, comes before slot 2 because the base constructor orders its
         // parameters by name.
         super(bindingComponent, root, 0
@@ -43,20 +44,20 @@ public class DialogSubOffer2BindingImpl extends DialogSubOffer2Binding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value means a rebind is pending.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,9 +66,20 @@ public class DialogSubOffer2BindingImpl extends DialogSubOffer2Binding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             // No expressions exist, so resetting the flag is the whole pass.
             mDirtyFlags = 0;

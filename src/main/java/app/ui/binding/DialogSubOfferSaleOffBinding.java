@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -16,7 +17,7 @@ public abstract class DialogSubOfferSaleOffBinding extends ViewDataBinding {
     public final android.widget.TextView tvDescription;
     public final android.widget.TextView tvOldPrice;
     public final android.widget.TextView tvPrice;
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvCountdown;
 
     /**
      * Arguments are positional, so their order must match the casts in the implementation.
@@ -29,7 +30,7 @@ public abstract class DialogSubOfferSaleOffBinding extends ViewDataBinding {
             , android.widget.TextView tvDescription
             , android.widget.TextView tvOldPrice
             , android.widget.TextView tvPrice
-            , android.widget.TextView tvTitle
+            , android.widget.TextView tvCountdown
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;
@@ -37,12 +38,12 @@ public abstract class DialogSubOfferSaleOffBinding extends ViewDataBinding {
         this.tvDescription = tvDescription;
         this.tvOldPrice = tvOldPrice;
         this.tvPrice = tvPrice;
-        this.tvTitle = tvTitle;
+        this.tvCountdown = tvCountdown;
     }
 
     public static DialogSubOfferSaleOffBinding inflate(android.view.LayoutInflater inflater) {
         // Inflates with no parent, so the caller attaches the dialog content.
-        return inflateWithComponent(inflater, e.l.e_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogSubOfferSaleOffBinding inflateWithComponent(android.view.LayoutInflater inflater, Object bindingComponent) {

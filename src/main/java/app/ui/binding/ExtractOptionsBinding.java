@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
  */
 public class ExtractOptionsBinding extends ExtractDialogBinding {
 
-    public static final d_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Slot 0 is the root, the twelve listed views take slots 1 to 12, giving the 13-slot array
      * requested below.
@@ -44,13 +45,13 @@ public class ExtractOptionsBinding extends ExtractDialogBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public ExtractOptionsBinding(e.l.d_2 bindingComponent, View root) {
+    public ExtractOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 must stay one more than the largest slot in VIEW_IDS; adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13,
                 INCLUDES, VIEW_IDS));
     }
 
-    public ExtractOptionsBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ExtractOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow VIEW_IDS: 10 is rbOverwriteWithoutPrompt and 9 is rbRenameExistingFiles,
         // so the radio buttons are passed in that order, not in slot order.
         super(bindingComponent, root, 0, (RippleView) bindings[2], (RippleView) bindings[7],
@@ -63,15 +64,15 @@ public class ExtractOptionsBinding extends ExtractDialogBinding {
         dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Called last, after the root is tagged, so the requested rebind works on a complete
         // binding.
-        q();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -79,7 +80,7 @@ public class ExtractOptionsBinding extends ExtractDialogBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -88,13 +89,24 @@ public class ExtractOptionsBinding extends ExtractDialogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -142,6 +142,17 @@ public class FileExploreBindingImpl extends FileExploreBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Bit 3 (value 8) is the 'all' flag; bits 0 to 2 are for the three local fields.

@@ -77,6 +77,17 @@ public class FileFragmentBindingImpl extends FileFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Bit 1 (value 2) is the 'all' flag here; bit 0 is taken by the one local field.

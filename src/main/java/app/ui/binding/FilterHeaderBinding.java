@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,7 +34,7 @@ public class FilterHeaderBinding extends FilterHeaderBindingBase {
         , (app.ui.binding.HeaderFilterBinding) bindings[1]
         );
     // Without registering, the include would not follow this binding's lifecycle owner.
-    this.setContainedBinding(headerFilterBinding);
+    this.setContainedBinding(header);
     this.mBoundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mBoundView0.setTag(null);
     setRootTag(root);
@@ -46,7 +47,7 @@ public class FilterHeaderBinding extends FilterHeaderBindingBase {
           // Own flag is 0x2 because bit 0x1 belongs to the include.
           mDirtyFlags = 0x2L;
     }
-    headerFilterBinding.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -58,9 +59,20 @@ public class FilterHeaderBinding extends FilterHeaderBindingBase {
       }
     }
     // Reports pending if the include still has work, even when own flags are clear.
-    if (headerFilterBinding.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -70,6 +82,6 @@ public class FilterHeaderBinding extends FilterHeaderBindingBase {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(headerFilterBinding);
+    ViewDataBinding.executeBindingsOn(header);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -66,6 +67,17 @@ public class FreeTrialPromoBindingImpl extends DialogSubOfferSaleOffBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -81,9 +93,9 @@ public class FreeTrialPromoBindingImpl extends DialogSubOfferSaleOffBinding {
                 (LinearLayout) bindings[1],
                 (AppCompatImageView) bindings[3],
                 (TextView) bindings[8],
-                (TextView) bindings[4],
                 (TextView) bindings[5],
-                (TextView) bindings[6]);
+                (TextView) bindings[6],
+                (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

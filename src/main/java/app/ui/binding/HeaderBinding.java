@@ -13,16 +13,16 @@ import com.andexert.library.RippleView;
 public abstract class HeaderBinding extends ViewDataBinding
 {
 	public final RippleView backButton;
-	public final TextView headerTitleText;
+	public final TextView titleText;
 
 	/**
 	 * Fields hold the given views unchanged.
 	 */
 	public HeaderBinding(Object _bindingComponent, View root, int localFieldCount,
-		RippleView backButton, TextView headerTitleText)
+		RippleView backButton, TextView titleText)
 	{
 		super(_bindingComponent, root, localFieldCount);
 		this.backButton = backButton;
-		this.headerTitleText = headerTitleText;
+		this.titleText = titleText;
 	}
 }

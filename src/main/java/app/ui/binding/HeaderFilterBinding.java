@@ -14,7 +14,7 @@ import com.andexert.library.RippleView;
  */
 public abstract class HeaderFilterBinding extends ViewDataBinding
 {
-	public final RippleView searchButton;
+	public final RippleView backButton;
 	public final TextView titleText;
 	public final View dividerView;
 
@@ -22,14 +22,14 @@ public abstract class HeaderFilterBinding extends ViewDataBinding
 	 * The extract, filter, search-field and layout arguments are accepted but discarded.
 	 */
 	public HeaderFilterBinding(
-		Object _bindingComponent, View root, int localFieldCount, RippleView searchButton,
+		Object _bindingComponent, View root, int localFieldCount, RippleView backButton,
 		RippleView extractButton, RippleView filterByNameButton, RippleView filterBySizeButton,
 		RippleView filterByTypeButton, AppCompatEditText searchEditText,
 		RelativeLayout searchLayout, TextView titleText, RelativeLayout titleLayout,
 		View dividerView)
 	{
 		super(_bindingComponent, root, localFieldCount);
-		this.searchButton = searchButton;
+		this.backButton = backButton;
 		this.titleText = titleText;
 		this.dividerView = dividerView;
 	}

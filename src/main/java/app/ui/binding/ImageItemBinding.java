@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +27,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
         );
     // The root is the image itself, so its tag is cleared directly.
-    this.imageView.setTag(null);
+    this.ivIcon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -47,6 +48,17 @@ public class ImageItemBinding extends ImageItemBindingBase {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,13 +26,13 @@ public class InternalStorageItemBinding extends EmptyLayoutCenterBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public InternalStorageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The root, slot 0, is handed to the base as emptyLayout; no include or observed field, so the
+    // The root, slot 0, is handed to the base as emptyView; no include or observed field, so the
     // count is 0.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
-    this.emptyLayout.setTag(null);
+    this.emptyView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -52,6 +53,17 @@ public class InternalStorageItemBinding extends EmptyLayoutCenterBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

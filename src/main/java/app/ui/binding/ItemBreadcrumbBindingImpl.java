@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -21,12 +22,12 @@ public class ItemBreadcrumbBindingImpl extends ItemBreadcrumbBinding {
         viewsWithIds.put(R.id.tvBreadcrumbName, 2);
     }
 
-    public ItemBreadcrumbBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public ItemBreadcrumbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the icon and the name.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public ItemBreadcrumbBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBreadcrumbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.andexert.library.RippleView) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -35,20 +36,20 @@ public class ItemBreadcrumbBindingImpl extends ItemBreadcrumbBinding {
         // The root tag is cleared through the inherited field, since no local root field exists.
         this.breadcrumbRoot.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty for the next pass.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,9 +58,20 @@ public class ItemBreadcrumbBindingImpl extends ItemBreadcrumbBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flag ends the pass.
             mDirtyFlags = 0;

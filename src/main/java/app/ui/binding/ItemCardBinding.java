@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemCardBinding extends NativeAdItemBinding {
 
-    public static final d_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_IDS = null;
 
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemCardBinding(e.l.d_2 bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the card and the root layout, both found through their tags.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
                 INCLUDES, VIEW_IDS));
     }
 
-    public ItemCardBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0]);
 
         // All bits set until the first rebind clears them.
@@ -34,13 +35,13 @@ public class ItemCardBinding extends NativeAdItemBinding {
         rootLayout.setTag(null);
         // Tags are cleared after lookup because they existed only so the views could be located.
         cardAd.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -48,7 +49,7 @@ public class ItemCardBinding extends NativeAdItemBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -57,13 +58,24 @@ public class ItemCardBinding extends NativeAdItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

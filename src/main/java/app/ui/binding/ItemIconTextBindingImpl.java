@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -9,7 +10,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
 /**
  * Binding for an icon and label row; slot 0 is the root layout.
  */
-public class ItemIconTextBindingImpl extends ItemIconTextBinding {
+public class ItemIconTextBindingImpl extends BillingDescItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final android.util.SparseIntArray viewsWithIds;
@@ -24,12 +25,12 @@ public class ItemIconTextBindingImpl extends ItemIconTextBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemIconTextBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public ItemIconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the icon and the name.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public ItemIconTextBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemIconTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -38,20 +39,20 @@ public class ItemIconTextBindingImpl extends ItemIconTextBinding {
         // Clears the root tag before the binding tag is set on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so the next pass runs g().
+            // Marks the binding dirty so the next pass runs executeBindings().
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,9 +61,20 @@ public class ItemIconTextBindingImpl extends ItemIconTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             // No expressions exist, so clearing the flag is all the rebind does.
             mDirtyFlags = 0;

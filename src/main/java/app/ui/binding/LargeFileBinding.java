@@ -26,7 +26,7 @@ public abstract class LargeFileBinding extends ViewDataBinding
 	public final AppCompatEditText searchEditText;
 	public final FeatureLayoutBinding featureLayout;
 	public final HeaderFilterBinding headerFilterLayout;
-	public final EmptyLayoutCenterBinding toolbarLayout;
+	public final EmptyLayoutCenterBinding emptyLayout;
 	public final AppCompatImageView searchIcon;
 	public final CardView adCard;
 	public final ProgressBar progressBar;
@@ -49,7 +49,7 @@ public abstract class LargeFileBinding extends ViewDataBinding
 		this.searchEditText = searchEditText;
 		this.featureLayout = featureLayout;
 		this.headerFilterLayout = headerFilterLayout;
-		this.toolbarLayout = toolbarLayout;
+		this.emptyLayout = toolbarLayout;
 		this.searchIcon = searchIcon;
 		this.adCard = adCard;
 		this.progressBar = progressBar;

@@ -24,7 +24,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
-    public final AppCompatImageView ivIcon;
+    public final AppCompatImageView ivMove;
 
     public final AppCompatImageView ivClose;
 
@@ -43,14 +43,14 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public NotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   RippleView btnPrimary, RippleView btnSecondary, RelativeLayout rootLayout,
                                   LinearLayout bannerLayout, AppCompatImageView ivBanner,
-                                  AppCompatImageView ivIcon, AppCompatImageView ivClose,
+                                  AppCompatImageView ivMove, AppCompatImageView ivClose,
                                   TextView tvAction, TextView tvContent,
                                   TextView tvSubContent, TextView tvTime, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPrimary = btnPrimary;
         this.btnSecondary = btnSecondary;
         this.rootLayout = rootLayout;
-        this.ivIcon = ivIcon;
+        this.ivMove = ivMove;
         this.ivClose = ivClose;
         this.tvAction = tvAction;
         this.tvContent = tvContent;

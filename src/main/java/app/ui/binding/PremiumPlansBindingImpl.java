@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
@@ -33,14 +34,14 @@ public class PremiumPlansBindingImpl extends SubOfferDialogBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public PremiumPlansBindingImpl(e.l.d_2 bindingComponent, View root) {
+    public PremiumPlansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 10 is one root slot plus the nine ids above; adding a view means raising
         // it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    public PremiumPlansBindingImpl(e.l.d_2 bindingComponent, View root, Object[] bindings) {
-        // Zero local fields means nothing is observed, so only q() ever marks this binding dirty.
+    public PremiumPlansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields means nothing is observed, so only invalidateAll() ever marks this binding dirty.
         super(bindingComponent, root, 0
                 , (com.andexert.library.RippleView) bindings[2]
                 , (com.andexert.library.RippleView) bindings[8]
@@ -56,21 +57,21 @@ public class PremiumPlansBindingImpl extends SubOfferDialogBinding {
         // Clearing the tag lets the root be told apart from views still holding a binding tag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there are no observed fields; any nonzero value means
             // a rebind is pending.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,9 +80,20 @@ public class PremiumPlansBindingImpl extends SubOfferDialogBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
     @Override
-    public void g() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void executeBindings() {
         // Clearing the flags is the whole rebind, since no expressions are bound.
         synchronized (this) {
             mDirtyFlags = 0;

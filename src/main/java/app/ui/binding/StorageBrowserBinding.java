@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,8 +58,8 @@ public class StorageBrowserBinding extends StorageBrowserBindingBase {
         , (android.widget.Spinner) bindings[5]
         );
     // Registering each include ties it to this binding's lifecycle owner and rebinding.
-    this.setContainedBinding(headerBinding);
-    this.setContainedBinding(emptyLayoutBinding);
+    this.setContainedBinding(header);
+    this.setContainedBinding(emptyState);
     this.mBoundView0 = (android.widget.RelativeLayout) bindings[0];
     // Clearing the tag removes the layout marker so the view is not seen as bound again.
     this.mBoundView0.setTag(null);
@@ -77,8 +78,8 @@ public class StorageBrowserBinding extends StorageBrowserBindingBase {
           mDirtyFlags = 0x4L;
     }
     // Includes are invalidated too, so the whole tree redraws, not just this layout.
-    headerBinding.invalidateAll();
-    emptyLayoutBinding.invalidateAll();
+    header.invalidateAll();
+    emptyState.invalidateAll();
     requestRebind();
   }
 
@@ -91,12 +92,23 @@ public class StorageBrowserBinding extends StorageBrowserBindingBase {
     }
     // Pending work in either include counts as pending here even when this binding's flags are
     // clear.
-    if (headerBinding.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
-    if (emptyLayoutBinding.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -107,7 +119,7 @@ public class StorageBrowserBinding extends StorageBrowserBindingBase {
         // kept for the next pass.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(headerBinding);
-    ViewDataBinding.executeBindingsOn(emptyLayoutBinding);
+    ViewDataBinding.executeBindingsOn(header);
+    ViewDataBinding.executeBindingsOn(emptyState);
   }
 }

@@ -120,6 +120,17 @@ public class SubSplashComparedBindingImpl extends SubSplashComparedBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the only flag here, so a value of 1 means fully invalid.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +19,7 @@ import com.calbedor.zipapp.unrar.compressfile.R;
  */
 public class SubscribeDialogBinding extends NotificationBinding {
 
-    public static final d_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps each layout view id to its slot in the bindings array; slot 0 is the root, so ids run 1
      * to 12 and the array needs 13 slots.
@@ -43,34 +44,34 @@ public class SubscribeDialogBinding extends NotificationBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public SubscribeDialogBinding(e.l.d_2 bindingComponent, View root) {
+    public SubscribeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 passed here must stay one more than the highest slot in VIEW_IDS, or the casts
         // below index past the array.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13,
                 INCLUDES, VIEW_IDS));
     }
 
-    public SubscribeDialogBinding(e.l.d_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot given to that view id in VIEW_IDS; reordering either
         // side hands the wrong view to the superclass.
         super(bindingComponent, root, 0, (RippleView) bindings[2],
                 (RippleView) bindings[10], (RelativeLayout) bindings[4], (LinearLayout) bindings[8],
-                (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3],
-                (AppCompatImageView) bindings[11], (TextView) bindings[6], (TextView) bindings[7],
+                (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[11],
+                (AppCompatImageView) bindings[3], (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[12]);
 
         // Starts with every flag set so the first pass treats all bindings as pending.
         dirtyFlags = -1L;
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the root is tagged so the initial rebind sees a fully built view tree.
-        q();
+        invalidateAll();
     }
 
     // Clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -78,7 +79,7 @@ public class SubscribeDialogBinding extends NotificationBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,13 +88,24 @@ public class SubscribeDialogBinding extends NotificationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks the binding dirty and requests a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

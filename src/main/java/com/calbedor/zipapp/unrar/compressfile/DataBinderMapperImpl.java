@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.BinderMapper;
-import binding.core.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.ActivityArchiveFileBinding;
 import app.ui.binding.ActivitySubNotification2Binding;
@@ -65,9 +65,10 @@ import app.ui.binding.ConfirmDialogBinding;
 import app.ui.binding.ItemCardBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The local ids must stay dense and start at 1. A value of 0 is read as "unknown layout", and
@@ -249,17 +250,13 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> collectDependencies() {
-    // Sized for the single mapper added below.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
-    // Adds the base adapters mapper as a dependency so that layouts and adapters it registers can
-    // also be resolved alongside this module's own.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. Every local id starts at 1, so 0
     // means the layout is not one this mapper knows, and the method falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -288,7 +285,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null before any lookup, so views[0] below is never read out of
     // bounds.
     if(views == null || views.length == 0) {
@@ -309,7 +306,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Handles local ids 1 to 50. The caller has already ensured the tag is non-null.
    */
-  public final ViewDataBinding createFirstGroupBinding(BindingComponent component, View view,
+  public final ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view,
       int localizedLayoutId,
       Object tag) {
     switch (localizedLayoutId) {
@@ -623,7 +620,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   /**
    * Handles local ids 51 to 55, which is the second block of 50 selected in getDataBinder.
    */
-  public final ViewDataBinding createSecondGroupBinding(BindingComponent component, View view,
+  public final ViewDataBinding createSecondGroupBinding(DataBindingComponent component, View view,
       int localizedLayoutId,
       Object tag) {
     switch (localizedLayoutId) {
@@ -659,5 +656,82 @@ public class DataBinderMapperImpl extends BinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so "_all" (id 0) is the only BR id.
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(55);
+
+    static {
+      sKeys.put("layout/activity_archive_file_0", R.layout.activity_archive_file);
+      sKeys.put("layout/activity_cloud_0", R.layout.activity_cloud);
+      sKeys.put("layout/activity_confirm_policy_0", R.layout.activity_confirm_policy);
+      sKeys.put("layout/activity_file_explore_0", R.layout.activity_file_explore);
+      sKeys.put("layout/activity_file_with_select_all_0", R.layout.activity_file_with_select_all);
+      sKeys.put("layout/activity_file_with_view_pager_0", R.layout.activity_file_with_view_pager);
+      sKeys.put("layout/activity_history_0", R.layout.activity_history);
+      sKeys.put("layout/activity_large_file_0", R.layout.activity_large_file);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_sub_flash_sale_0", R.layout.activity_sub_flash_sale);
+      sKeys.put("layout/activity_sub_notification_1_0", R.layout.activity_sub_notification_1);
+      sKeys.put("layout/activity_sub_notification_2_0", R.layout.activity_sub_notification_2);
+      sKeys.put("layout/activity_sub_notification_3_0", R.layout.activity_sub_notification_3);
+      sKeys.put("layout/activity_sub_splash_0", R.layout.activity_sub_splash);
+      sKeys.put("layout/activity_sub_splash_compared_0", R.layout.activity_sub_splash_compared);
+      sKeys.put("layout/activity_sub_splash_compared_halloween_0", R.layout.activity_sub_splash_compared_halloween);
+      sKeys.put("layout/activity_sub_splash_compared_new_year_0", R.layout.activity_sub_splash_compared_new_year);
+      sKeys.put("layout/activity_sub_splash_compared_xmas_0", R.layout.activity_sub_splash_compared_xmas);
+      sKeys.put("layout/dialog_app_review_0", R.layout.dialog_app_review);
+      sKeys.put("layout/dialog_compress_0", R.layout.dialog_compress);
+      sKeys.put("layout/dialog_confirm_0", R.layout.dialog_confirm);
+      sKeys.put("layout/dialog_confirm_replace_0", R.layout.dialog_confirm_replace);
+      sKeys.put("layout/dialog_create_folder_0", R.layout.dialog_create_folder);
+      sKeys.put("layout/dialog_extract_0", R.layout.dialog_extract);
+      sKeys.put("layout/dialog_flash_sale_0", R.layout.dialog_flash_sale);
+      sKeys.put("layout/dialog_folder_0", R.layout.dialog_folder);
+      sKeys.put("layout/dialog_move_0", R.layout.dialog_move);
+      sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
+      sKeys.put("layout/dialog_rename_0", R.layout.dialog_rename);
+      sKeys.put("layout/dialog_reward_compress_0", R.layout.dialog_reward_compress);
+      sKeys.put("layout/dialog_reward_extract_0", R.layout.dialog_reward_extract);
+      sKeys.put("layout/dialog_sort_0", R.layout.dialog_sort);
+      sKeys.put("layout/dialog_sub_offer_1_0", R.layout.dialog_sub_offer_1);
+      sKeys.put("layout/dialog_sub_offer_2_0", R.layout.dialog_sub_offer_2);
+      sKeys.put("layout/dialog_sub_offer_sale_off_0", R.layout.dialog_sub_offer_sale_off);
+      sKeys.put("layout/dialog_update_0", R.layout.dialog_update);
+      sKeys.put("layout/dialog_wrong_password_0", R.layout.dialog_wrong_password);
+      sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
+      sKeys.put("layout/empty_layout_center_0", R.layout.empty_layout_center);
+      sKeys.put("layout/feature_layout_0", R.layout.feature_layout);
+      sKeys.put("layout/fragment_file_0", R.layout.fragment_file);
+      sKeys.put("layout/fragment_selected_0", R.layout.fragment_selected);
+      sKeys.put("layout/header_main_layout_0", R.layout.header_main_layout);
+      sKeys.put("layout/header_with_button_back_0", R.layout.header_with_button_back);
+      sKeys.put("layout/header_with_filter_layout_0", R.layout.header_with_filter_layout);
+      sKeys.put("layout/item_billing_desc_0", R.layout.item_billing_desc);
+      sKeys.put("layout/item_breadcrumb_0", R.layout.item_breadcrumb);
+      sKeys.put("layout/item_file_0", R.layout.item_file);
+      sKeys.put("layout/item_last_0", R.layout.item_last);
+      sKeys.put("layout/item_native_ads_0", R.layout.item_native_ads);
+      sKeys.put("layout/item_selected_0", R.layout.item_selected);
+      sKeys.put("layout/item_storage_0", R.layout.item_storage);
+      sKeys.put("layout/item_storage_dropdown_0", R.layout.item_storage_dropdown);
+    }
   }
 }
