@@ -512,4 +512,35 @@ public class AppPreferences {
         editor.putString("MONTHLY_SKU_PRICE", monthlySkuPrice);
         editor.commit();
     }
+
+    public boolean isGuidelineShown() {
+        return preferences.getBoolean("GUIDELINE_SHOWN", false);
+    }
+
+    public void setGuidelineShown(boolean result) {
+        editor.putBoolean("GUIDELINE_SHOWN", result);
+        editor.commit();
+    }
+
+    /**
+     * True while a subscription page reached from the splash is open; the splash sets it and the
+     * subscription pages clear it when they close.
+     */
+    public boolean isSubscriptionPageOpen() {
+        return preferences.getBoolean("SUBSCRIPTION_PAGE_OPEN", false);
+    }
+
+    public void setSubscriptionPageOpen(boolean result) {
+        editor.putBoolean("SUBSCRIPTION_PAGE_OPEN", result);
+        editor.commit();
+    }
+
+    public long getSaleEndTime() {
+        return preferences.getLong("SALE_END_TIME", 0);
+    }
+
+    public void setSaleEndTime(long time) {
+        editor.putLong("SALE_END_TIME", time);
+        editor.commit();
+    }
 }

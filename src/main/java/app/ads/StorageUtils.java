@@ -420,8 +420,8 @@ public class StorageUtils {
 
             @Override
             public void onRated(int rate, boolean review) {
-                PageMultiDexApplication.getAppPreferences().setShowRateDialog(false);
-                PageMultiDexApplication.getAppPreferences().setRatingValue(rate);
+                PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
+                PageMultiDexApplication.getPreferences().setRatingAppIndex(rate);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("success", true);
                 Analytics.logEvent("rate_" + source, bundle);

@@ -1,5 +1,7 @@
 package app.filepicker.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
@@ -75,10 +77,10 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         allFiles = files;
         displayedFiles = files;
         // With a footer the list is always sorted by date; otherwise the saved sort type decides.
-        if (!showFooter && PageMultiDexApplication.getInstance().getSortType() != 4) {
-            if (PageMultiDexApplication.getInstance().getSortType() == 1) {
+        if (!showFooter && PageMultiDexApplication.getPreferences().getSortBy() != 4) {
+            if (PageMultiDexApplication.getPreferences().getSortBy() == 1) {
                 sortByName();
-            } else if (PageMultiDexApplication.getInstance().getSortType() == 2) {
+            } else if (PageMultiDexApplication.getPreferences().getSortBy() == 2) {
                 sortByNameDescending();
             } else {
                 sortBySize();
@@ -244,10 +246,10 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
                 // The check mark follows the single global selectedPath, so rebinding after a
                 // selection change updates every visible row.
-                if (PageMultiDexApplication.selectedPath.equals(file.getPath())) {
-                    binding.ivFileType.setImageResource(PageMultiDexApplication.useOldIcons() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
+                if (PageMultiDexApplication.pendingKey.equals(file.getPath())) {
+                    binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
                 } else {
-                    binding.ivFileType.setImageResource(PageMultiDexApplication.useOldIcons() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+                    binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
                 }
 
                 // Folders are checked on disk at bind time, not taken from the NormalFile.

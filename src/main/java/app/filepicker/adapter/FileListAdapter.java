@@ -1,5 +1,7 @@
 package app.filepicker.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
@@ -195,12 +197,12 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Sort modes 1 and 2 sort by name, mode 4 and any header list sort by size, and every
         // other mode sorts by newest date first.
-        if (!showHeader && (PageMultiDexApplication.getPreferences().getSortMode() != 4)) {
+        if (!showHeader && (PageMultiDexApplication.getPreferences().getSortBy() != 4)) {
 
-            if(PageMultiDexApplication.getPreferences().getSortMode() == 1){
+            if(PageMultiDexApplication.getPreferences().getSortBy() == 1){
                 sortByNameAscending();
             }
-            else if(PageMultiDexApplication.getPreferences().getSortMode() == 2){
+            else if(PageMultiDexApplication.getPreferences().getSortBy() == 2){
                 sortByNameDescending();
             }
             else {

@@ -1,5 +1,7 @@
 package app.ui.filelist;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -137,7 +137,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             public void onAdShowedFullScreenContent() {
                                 adShowing = true;
                                 // This count is what onStart compares against openAdsLimit.
-                                PageMultiDexApplication.getPreferences().setOpenAdShowCount(PageMultiDexApplication.getPreferences().getOpenAdShowCount() + 1);
+                                PageMultiDexApplication.getPreferences().setCountShowOpenAds(PageMultiDexApplication.getPreferences().getCountShowOpenAds() + 1);
                             }
                         };
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -348,7 +348,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // All four must hold: not subscribed, the page set to exactly "yes", open ads enabled
         // globally, and the show count still below openAdsLimit.
         if (!PageMultiDexApplication.isSubscribed() && canShow.equals("yes") && PageMultiDexApplication.isOpenAdsEnabled()) {
-                if (PageMultiDexApplication.getPreferences().getOpenAdShowCount() < PageMultiDexApplication.openAdsLimit) {
+                if (PageMultiDexApplication.getPreferences().getCountShowOpenAds() < PageMultiDexApplication.openAdsLimit) {
                     showAd();
                 }
             }

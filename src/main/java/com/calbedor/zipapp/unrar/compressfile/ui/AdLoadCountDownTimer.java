@@ -30,7 +30,7 @@ public class AdLoadCountDownTimer extends CountDownTimer {
         if (AdManager.getInstance().isRewardedReady()) {
             Analytics.logScreenEvent("big_rewarded_ad_impression", this.activity.screenTitle, "screen", this.featureKey);
             this.activity.hideProgressDialog();
-            AdManager.getInstance().showRewardedAd(this.activity, new AdRewardCallback(this));
+            AdManager.getInstance().showRewarded(this.activity, new AdRewardCallback(this));
             // Cancelling stops further ticks, so onFinish does not run and the ad is not shown
             // twice.
             cancel();

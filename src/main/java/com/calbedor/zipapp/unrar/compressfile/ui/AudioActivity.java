@@ -1,5 +1,7 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;

@@ -224,31 +224,31 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // "only_reward" always asks for an ad. "use_function" allows a number of free uses
                 // before billing. Any other mode allows a number of ad rewards before billing.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_compress");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_compress), 1).show();
-                } else if (PageMultiDexApplication.isVip()) {
+                } else if (PageMultiDexApplication.isSubscribed()) {
                     BaseActivity.this.actionCompress();
-                } else if (PageMultiDexApplication.getFunctionMode("btn_compress").equals("only_reward")) {
+                } else if (PageMultiDexApplication.getFunctionCase("btn_compress").equals("only_reward")) {
                     BaseActivity.this.showRewardCompressFunctionDialog();
-                } else if (PageMultiDexApplication.getFunctionMode("btn_compress").equals("use_function")) {
+                } else if (PageMultiDexApplication.getFunctionCase("btn_compress").equals("use_function")) {
                     // Example: with a limit of 3, the stored count goes 0, 1, 2 and runs compress
                     // each time. On the fourth tap the count is 3, so billing opens instead. This
                     // count is never reset here.
-                    if (PageMultiDexApplication.getPrefs().getCompressUseCount() < PageMultiDexApplication.getFunctionUseLimit("btn_compress")) {
-                        PageMultiDexApplication.getPrefs().setCompressUseCount(PageMultiDexApplication.getPrefs().getCompressUseCount() + 1);
+                    if (PageMultiDexApplication.getPreferences().getCountFreeCompress() < PageMultiDexApplication.getTrialFunctionCount("btn_compress")) {
+                        PageMultiDexApplication.getPreferences().setCountFreeCompress(PageMultiDexApplication.getPreferences().getCountFreeCompress() + 1);
                         BaseActivity.this.actionCompress();
                     } else {
                         BaseActivity activity = BaseActivity.this;
                         activity.startBillingFunctionActivity(activity.screenTitle, "btn_compress");
                     }
-                } else if (PageMultiDexApplication.getPrefs().getCompressRewardCount() < PageMultiDexApplication.getFunctionRewardLimit("btn_compress")) {
-                    PageMultiDexApplication.getPrefs().setCompressRewardCount(PageMultiDexApplication.getPrefs().getCompressRewardCount() + 1);
+                } else if (PageMultiDexApplication.getPreferences().getCountRewardCompress() < PageMultiDexApplication.getHybridRewardCount("btn_compress")) {
+                    PageMultiDexApplication.getPreferences().setCountRewardCompress(PageMultiDexApplication.getPreferences().getCountRewardCompress() + 1);
                     BaseActivity.this.showRewardCompressFunctionDialog();
                 } else {
                     // The reward counter resets to 0 when billing is shown, so after the paywall
                     // the user again gets the full number of reward prompts.
-                    PageMultiDexApplication.getPrefs().setCompressRewardCount(0);
+                    PageMultiDexApplication.getPreferences().setCountRewardCompress(0);
                     BaseActivity activity = BaseActivity.this;
                     activity.startBillingFunctionActivity(activity.screenTitle, "btn_compress");
                 }
@@ -261,8 +261,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * plus extension, for a folder it is the folder name, followed in both cases by a timestamp.
      */
     final void actionCompress() {
-        String name = FileUtils.getBaseName(PageMultiDexApplication.getSelectedFiles().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getSelectedFiles().get(0));
-        File file = new File(PageMultiDexApplication.getSelectedFiles().get(0));
+        String name = FileUtils.getBaseName(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getPurchasedSkus().get(0));
+        File file = new File(PageMultiDexApplication.getPurchasedSkus().get(0));
         if (file.isDirectory()) {
             name = file.getName();
         }
@@ -271,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onCompress(String outputPath, String password, boolean usePassword) {
                 try {
-                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getSelectedFiles(), outputPath, password, usePassword, new CompressTask.CompressListener() {
+                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), outputPath, password, usePassword, new CompressTask.CompressListener() {
                         @Override
                         public void onComplete() {
                             Activity activity = BaseActivity.this;
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_delete");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     return;
                 }
                 // Cancelling the confirm dialog also clears the selection, so the footer
@@ -316,7 +316,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     @Override
                     public void onConfirm() {
                         try {
-                            new DeleteTask(BaseActivity.this, PageMultiDexApplication.getSelectedFiles(), new DeleteTask.DeleteListener() {
+                            new DeleteTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), new DeleteTask.DeleteListener() {
                                 @Override
                                 public void onComplete() {
                                     Activity activity = BaseActivity.this;
@@ -349,26 +349,26 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             public void onComplete(RippleView rippleView) {
                 // Same gating rules as compress, using the extract counters and limits.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_extract");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_extract), 1).show();
-                } else if (PageMultiDexApplication.isVip()) {
+                } else if (PageMultiDexApplication.isSubscribed()) {
                     BaseActivity.this.actionExtract();
-                } else if (PageMultiDexApplication.getFunctionMode("btn_extract").equals("only_reward")) {
+                } else if (PageMultiDexApplication.getFunctionCase("btn_extract").equals("only_reward")) {
                     BaseActivity.this.showRewardExtractFunctionDialog();
-                } else if (PageMultiDexApplication.getFunctionMode("btn_extract").equals("use_function")) {
-                    if (PageMultiDexApplication.getPrefs().getExtractUseCount() < PageMultiDexApplication.getFunctionUseLimit("btn_extract")) {
-                        PageMultiDexApplication.getPrefs().setExtractUseCount(PageMultiDexApplication.getPrefs().getExtractUseCount() + 1);
+                } else if (PageMultiDexApplication.getFunctionCase("btn_extract").equals("use_function")) {
+                    if (PageMultiDexApplication.getPreferences().getCountFreeExtract() < PageMultiDexApplication.getTrialFunctionCount("btn_extract")) {
+                        PageMultiDexApplication.getPreferences().setCountFreeExtract(PageMultiDexApplication.getPreferences().getCountFreeExtract() + 1);
                         BaseActivity.this.actionExtract();
                     } else {
                         BaseActivity activity = BaseActivity.this;
                         activity.startBillingFunctionActivity(activity.screenTitle, "btn_extract");
                     }
-                } else if (PageMultiDexApplication.getPrefs().getExtractRewardCount() < PageMultiDexApplication.getFunctionRewardLimit("btn_extract")) {
-                    PageMultiDexApplication.getPrefs().setExtractRewardCount(PageMultiDexApplication.getPrefs().getExtractRewardCount() + 1);
+                } else if (PageMultiDexApplication.getPreferences().getCountRewardExtract() < PageMultiDexApplication.getHybridRewardCount("btn_extract")) {
+                    PageMultiDexApplication.getPreferences().setCountRewardExtract(PageMultiDexApplication.getPreferences().getCountRewardExtract() + 1);
                     BaseActivity.this.showRewardExtractFunctionDialog();
                 } else {
-                    PageMultiDexApplication.getPrefs().setExtractRewardCount(0);
+                    PageMultiDexApplication.getPreferences().setCountRewardExtract(0);
                     BaseActivity activity = BaseActivity.this;
                     activity.startBillingFunctionActivity(activity.screenTitle, "btn_extract");
                 }
@@ -381,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * same destination and conflict mode apply to every archive.
      */
     final void actionExtract() {
-        String defaultName = FileUtils.getBaseName(PageMultiDexApplication.getSelectedFiles().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getSelectedFiles().get(0)) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms");
+        String defaultName = FileUtils.getBaseName(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms");
         new ExtractDialog(this, defaultName, new ExtractDialog.ExtractCallback() {
             @Override
             public void onExtract(String destination, int conflictMode) {
@@ -390,7 +390,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // Each archive is extracted by its own asynchronous command. Completion is counted
                 // in mHandler, and the progress dialog stays up until every archive has reported
                 // success.
-                for (String archivePath : PageMultiDexApplication.getSelectedFiles()) {
+                for (String archivePath : PageMultiDexApplication.getPurchasedSkus()) {
                     BaseActivity.this.runCommand(CommandBuilder.extractCommand(archivePath, new File(FilePaths.TEMP_DIR).getPath()), archivePath, destination, conflictMode, true);
                 }
             }
@@ -403,7 +403,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_move");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     return;
                 }
                 new MoveDialog(BaseActivity.this, new MoveDialog.MoveCallback() {
@@ -412,7 +412,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                         try {
                             // The destination is read from preferences, so the dialog is expected
                             // to store the chosen folder there before confirming.
-                            new CopyTask(BaseActivity.this, PageMultiDexApplication.getSelectedFiles(), PageMultiDexApplication.getPrefs().getMoveDestination(), new CopyTask.CopyListener() {
+                            new CopyTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), PageMultiDexApplication.getPreferences().getFolderSelected(), new CopyTask.CopyListener() {
                                 @Override
                                 public void onComplete() {
                                     Activity activity = BaseActivity.this;
@@ -436,12 +436,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_rename");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     return;
                 }
                 // Rename acts on the first selected file; the footer disables the button when more
                 // than one file is selected.
-                new RenameDialog(BaseActivity.this, PageMultiDexApplication.getSelectedFiles().get(0), new RenameDialog.RenameListener() {
+                new RenameDialog(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus().get(0), new RenameDialog.RenameListener() {
                     @Override
                     public void onRenameConfirmed(String parentPath, String oldName, String newName) {
                         File parent = new File(parentPath);
@@ -469,10 +469,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_share");
-                if (PageMultiDexApplication.getSelectedFiles().isEmpty()) {
+                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
                     return;
                 }
-                FileUtils.shareFiles(BaseActivity.this, PageMultiDexApplication.getSelectedFiles());
+                FileUtils.shareFiles(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus());
             }
         });
     }
@@ -583,7 +583,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         // Integer.MIN_VALUE is the flag bit for drawing system bar backgrounds, which
         // setStatusBarColor requires to take effect.
         getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().setStatusBarColor(getResources().getColor(PageMultiDexApplication.isPrimaryTheme() ? R.color.colorPrimary : R.color.colorMain));
+        getWindow().setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
         this.mHomeViewModel = (HistoryViewModel) ViewModelProviders.of(this, HistoryProvider.createViewModelFactory(this)).get(HistoryViewModel.class);
         initBilling();
         messageHandle();
@@ -669,19 +669,19 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     public void setFeatureFooter() {
-        if (PageMultiDexApplication.hasSelectedFiles()) {
+        if (PageMultiDexApplication.hasSkus()) {
             this.featureFooter.setVisibility(0);
         } else {
             this.featureFooter.setVisibility(8);
         }
-        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), Integer.valueOf(PageMultiDexApplication.getSelectedCount())));
+        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), Integer.valueOf(PageMultiDexApplication.getSkuCount())));
         // Rename is enabled for zero or one selected file. Extract is enabled only when the app
         // reports that the current selection can be extracted.
-        this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSelectedCount() <= 1);
-        this.btnFeatureRename.setAlpha(PageMultiDexApplication.getSelectedCount() <= 1 ? 1.0f : 0.5f);
-        this.btnFeatureExtract.setEnabled(PageMultiDexApplication.canExtractSelected());
-        this.btnFeatureExtract.setAlpha(PageMultiDexApplication.canExtractSelected() ? 1.0f : 0.5f);
-        if (PageMultiDexApplication.isPrimaryTheme()) {
+        this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSkuCount() <= 1);
+        this.btnFeatureRename.setAlpha(PageMultiDexApplication.getSkuCount() <= 1 ? 1.0f : 0.5f);
+        this.btnFeatureExtract.setEnabled(PageMultiDexApplication.allSkusValid());
+        this.btnFeatureExtract.setAlpha(PageMultiDexApplication.allSkusValid() ? 1.0f : 0.5f);
+        if (PageMultiDexApplication.isHomeLayoutEnabled()) {
             this.headerTitle.setTextColor(getResources().getColor(R.color.colorPrimary));
             this.featureTopLayout.setBackgroundColor(getResources().getColor(R.color.color318E87));
             this.featureBottomLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -714,7 +714,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.subscriptionViewModel = (PurchaseRepository) ViewModelProviders.of(this).get(PurchaseRepository.class);
         // VIP is true if either a subscription is active or a one-time purchase is stored in
         // preferences.
-        PageMultiDexApplication.setVip(this.billingViewModel.isSubscribed() || PageMultiDexApplication.getPrefs().isInAppPurchased());
+        PageMultiDexApplication.setPremiumFlag(this.billingViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
         // Both buy events record the clicked SKU and purchase type for analytics before launching
         // the flow on the matching billing client. The screen is always logged as
         // "sub_splash_page".
@@ -722,12 +722,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.clickedSku = billingFlowParams.getSku();
-                    PageMultiDexApplication.purchaseClicked = Boolean.TRUE;
-                    PageMultiDexApplication.purchaseScreen = "sub_splash_page";
-                    PageMultiDexApplication.purchaseType = "subscription";
-                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
-                    PageMultiDexApplication.trackPurchaseClick();
+                    PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
+                    PageMultiDexApplication.subSplashPage = "sub_splash_page";
+                    PageMultiDexApplication.successState = "subscription";
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    PageMultiDexApplication.incrementSelectedSkuCounter();
                     BaseActivity.this.billingClientLifecycle.launchBillingFlow(BaseActivity.this, billingFlowParams);
                 }
             }
@@ -744,12 +744,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.clickedSku = billingFlowParams.getSku();
-                    PageMultiDexApplication.purchaseClicked = Boolean.TRUE;
-                    PageMultiDexApplication.purchaseScreen = "sub_splash_page";
-                    PageMultiDexApplication.purchaseType = "one_time_payment";
-                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.clickedSku);
-                    PageMultiDexApplication.trackPurchaseClick();
+                    PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
+                    PageMultiDexApplication.subSplashPage = "sub_splash_page";
+                    PageMultiDexApplication.successState = "one_time_payment";
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    PageMultiDexApplication.incrementSelectedSkuCounter();
                     BaseActivity.this.billingInAppClientLifecycle.launchBillingFlow(BaseActivity.this, billingFlowParams);
                 }
             }
@@ -764,7 +764,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         for (Purchase purchase : list) {
             String sku = purchase.getSku();
             String purchaseToken = purchase.getPurchaseToken();
-            this.subscriptionViewModel.registerSubscription(sku, purchaseToken);
+            this.subscriptionViewModel.registerPurchase(sku, purchaseToken);
         }
     }
 
@@ -789,7 +789,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     BaseActivity.this.mCountFileExtract++;
                 }
                 // Finish only after every selected archive has reported back
-                if (BaseActivity.this.mCountFileExtract == PageMultiDexApplication.getSelectedCount()) {
+                if (BaseActivity.this.mCountFileExtract == PageMultiDexApplication.getSkuCount()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.extract_successfully), 0).show();
                     BaseActivity.this.hideProgressDialog();
@@ -817,10 +817,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * Does nothing unless the splash billing mode is 3, 4 or 5.
      */
     public void startBillingSplashActivity() {
-        PageMultiDexApplication.billingSource = "splash_page";
-        if (PageMultiDexApplication.getSplashBillingMode() == 3 || PageMultiDexApplication.getSplashBillingMode() == 4 || PageMultiDexApplication.getSplashBillingMode() == 5) {
-            if (PageMultiDexApplication.getBillingType().equals("subscription_notification")) {
-                String screenName = PageMultiDexApplication.getBillingScreen();
+        PageMultiDexApplication.splashPage = "splash_page";
+        if (PageMultiDexApplication.getSplashCase() == 3 || PageMultiDexApplication.getSplashCase() == 4 || PageMultiDexApplication.getSplashCase() == 5) {
+            if (PageMultiDexApplication.getSplashSubscriptionPage().equals("subscription_notification")) {
+                String screenName = PageMultiDexApplication.getSplashSubscriptionStyle();
                 // 65535 marks no match, so an unknown notification screen falls through to
                 // SubNotification3Activity and an unknown splash screen to
                 // SubSplashDefaultActivity. The hash codes are pre-checks before the equals calls.
@@ -848,7 +848,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     return;
                 }
             }
-            String splashName = PageMultiDexApplication.getBillingScreen();
+            String splashName = PageMultiDexApplication.getSplashSubscriptionStyle();
             char choice = 65535;
             switch (splashName.hashCode()) {
                 case -709663924:
@@ -900,7 +900,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     private void buySuccess() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), 0).show();
-        PageMultiDexApplication.setVip(true);
+        PageMultiDexApplication.setPremiumFlag(true);
         EventBus.getDefault().post(new BuySuccessEvent());
     }
 
@@ -912,9 +912,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * Same screen choice as the splash version, but not gated on the splash billing mode.
      */
     public void startBillingActivity(String source) {
-        PageMultiDexApplication.billingSource = source;
-        if (PageMultiDexApplication.getBillingType().equals("subscription_notification")) {
-            String screenName = PageMultiDexApplication.getBillingScreen();
+        PageMultiDexApplication.splashPage = source;
+        if (PageMultiDexApplication.getSplashSubscriptionPage().equals("subscription_notification")) {
+            String screenName = PageMultiDexApplication.getSplashSubscriptionStyle();
             char choice = 65535;
             int hashCode = screenName.hashCode();
             if (hashCode != -1277845053) {
@@ -939,7 +939,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 return;
             }
         }
-        String splashName = PageMultiDexApplication.getBillingScreen();
+        String splashName = PageMultiDexApplication.getSplashSubscriptionStyle();
         switch (splashName.hashCode()) {
             case -709663924:
                 if (splashName.equals("sub_splash_default")) {
@@ -980,10 +980,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * the last option in each group.
      */
     public void startBillingFunctionActivity(String source, String featureKey) {
-        PageMultiDexApplication.billingSource = source;
-        String billingType = PageMultiDexApplication.getFunctionBillingType(featureKey);
+        PageMultiDexApplication.splashPage = source;
+        String billingType = PageMultiDexApplication.getFunctionSubscriptionPage(featureKey);
         if (billingType.equals("subscription_splash")) {
-            String splashName = PageMultiDexApplication.getFunctionBillingScreen(featureKey);
+            String splashName = PageMultiDexApplication.getFunctionSubscriptionStyle(featureKey);
             switch (splashName) {
                 case "sub_splash_compared":
                     startActivity(new Intent(this, SubSplashComparedActivity.class));
@@ -1002,7 +1002,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     break;
             }
         } else if (billingType.equals("subscription_notification")) {
-            String screenName = PageMultiDexApplication.getFunctionBillingScreen(featureKey);
+            String screenName = PageMultiDexApplication.getFunctionSubscriptionStyle(featureKey);
             if (screenName.equals("sub_notification_1")) {
                 startActivity(new Intent(this, SubNotification1Activity.class));
             } else if (screenName.equals("sub_notification_2")) {
@@ -1011,7 +1011,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 startActivity(new Intent(this, SubNotification3Activity.class));
             }
         } else {
-            String offerName = PageMultiDexApplication.getFunctionBillingScreen(featureKey);
+            String offerName = PageMultiDexApplication.getFunctionSubscriptionStyle(featureKey);
             if (offerName.equals("sub_offer_1")) {
                 showSubOffer1Dialog();
             } else if (offerName.equals("sub_offer_2")) {
@@ -1039,7 +1039,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         new SubOffer2Dialog(this, new SubOffer2Dialog.SubOffer2Listener() {
             @Override
             public void onFreeTrialPurchase() {
-                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.skuFreeTrial);
+                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.freeTrialSku);
             }
 
             @Override
@@ -1057,12 +1057,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
             @Override
             public void onMonthlyPurchase() {
-                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.skuMonthly);
+                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.monthlySku);
             }
 
             @Override
             public void onYearlyPurchase() {
-                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.skuYearly);
+                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.yearlySku);
             }
 
             @Override
@@ -1120,7 +1120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             public void watchAds() {
                 if (AdManager.getInstance().isRewardedReady()) {
                     Analytics.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_compress");
-                    AdManager.getInstance().showRewardedAd(BaseActivity.this, new AdManager.RewardCallback() {
+                    AdManager.getInstance().showRewarded(BaseActivity.this, new AdManager.RewardCallback() {
                         @Override
                         public void onRewardEarned(RewardItem rewardItem) {
                             Analytics.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_compress");
@@ -1151,7 +1151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             public void watchAds() {
                 if (AdManager.getInstance().isRewardedReady()) {
                     Analytics.logScreenEvent("big_rewarded_ad_impression", BaseActivity.this.screenTitle, "screen", "btn_extract");
-                    AdManager.getInstance().showRewardedAd(BaseActivity.this, new AdManager.RewardCallback() {
+                    AdManager.getInstance().showRewarded(BaseActivity.this, new AdManager.RewardCallback() {
                         @Override
                         public void onRewardEarned(RewardItem rewardItem) {
                             Analytics.logScreenEvent("big_rewarded_ad_complete", BaseActivity.this.screenTitle, "screen", "btn_extract");
@@ -1179,7 +1179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      */
     final void resetFileSelected() {
         deselectAllFile();
-        PageMultiDexApplication.clearSelectedFiles();
+        PageMultiDexApplication.clearSkus();
         setFeatureFooter();
     }
 }

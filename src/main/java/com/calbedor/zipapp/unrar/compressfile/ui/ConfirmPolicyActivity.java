@@ -158,7 +158,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
         } else {
             // The policy is recorded as accepted only once access is granted and the main screen
             // is actually launched.
-            PageMultiDexApplication.getPreferences().setPolicyAccepted(true);
+            PageMultiDexApplication.getPreferences().setPolicyAgreed(true);
             startActivity(new Intent(this, MainActivity.class));
         }
     }

@@ -98,7 +98,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
      * never traps the user.
      */
     public final void exitPage() {
-        AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 DocumentActivity.super.onBackPressed();

@@ -143,7 +143,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
     public final void exitPage() {
         // Both outcomes end in the same back navigation, so leaving the screen never depends on
         // the ad loading.
-        AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 DownloadActivity.super.onBackPressed();

@@ -45,7 +45,7 @@ public class DropBoxActivity extends AppCompatActivity {
     }
 
     public final void exitPage() {
-        AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 DropBoxActivity.super.onBackPressed();

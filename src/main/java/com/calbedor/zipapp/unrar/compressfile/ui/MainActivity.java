@@ -1,5 +1,7 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -53,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class MainActivity extends BaseActivity implements FileItemListener {
     public long lastBackPressTime = 0;
-    public final String adUnitId = PageMultiDexApplication.adUnitId;
+    public final String adUnitId = PageMultiDexApplication.nativeAdsMainId;
     public BroadcastReceiver receiver;
     public FileListAdapter adapter;
     public MainBinding binding;
@@ -76,7 +78,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
         // The pending flag is cleared before starting the billing splash so that it is shown only
         // once, even if this activity is recreated.
-        if (!PageMultiDexApplication.isPremium() && PageMultiDexApplication.getInstance().isBillingSplashPending()) {
+        if (!PageMultiDexApplication.isSubscribed() && PageMultiDexApplication.getInstance().isBillingSplashPending()) {
             PageMultiDexApplication.getInstance().setBillingSplashPending(false);
             startBillingSplashActivity();
         }
@@ -105,7 +107,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         super.onResume();
         // This hides the premium controls and ads on every resume, so a purchase made on another
         // screen shows up when the user returns.
-        if (PageMultiDexApplication.isPremium()) {
+        if (PageMultiDexApplication.isSubscribed()) {
             binding.headerMainLayout.btnPremium.setVisibility(View.GONE);
             binding.headerMainLayout.btnPremiumBadge.setVisibility(View.GONE);
             binding.nativeAdsLayout.setVisibility(View.GONE);
@@ -161,7 +163,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             CreateFolderDialog dialog = new CreateFolderDialog(MainActivity.this, folderName -> {
                 // mkdir creates only the last path segment and returns false on failure. The
                 // result is ignored, so the list is reloaded whether or not the folder was made.
-                File folder = new File(PageMultiDexApplication.getInstance().getRootPath() + File.separator + folderName);
+                File folder = new File(PageMultiDexApplication.getPreferences().getFolderSelected() + File.separator + folderName);
                 if (!folder.exists()) {
                     folder.mkdir();
                 }
@@ -253,13 +255,13 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         setHeaderTitle(getString(R.string.app_name));
         setFeatureFooter();
 
-        if(PageMultiDexApplication.isPremium()){
+        if(PageMultiDexApplication.isSubscribed()){
             binding.headerMainLayout.btnPremium.setVisibility(View.GONE);
         }else{
             binding.headerMainLayout.btnPremium.setVisibility(View.VISIBLE);
         }
 
-        if (PageMultiDexApplication.isOldTheme()) {
+        if (PageMultiDexApplication.isHomeLayoutEnabled()) {
             headerTitle.setTextColor(getResources().getColor(R.color.colorPrimary));
             binding.btnAddFolder.setBackgroundResource(R.drawable.bg_circle_add_folder_old);
             binding.btnFileExplore.setBackgroundResource(R.drawable.bg_button_compress_main_old);
@@ -297,7 +299,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             public void onUpdate() {
                 // Both buttons record the dialog as shown, so declining counts the same as
                 // accepting.
-                PageMultiDexApplication.getInstance().setUpdateDialogShown(true);
+                PageMultiDexApplication.getPreferences().setUpdatedApp(true);
                 // If no app handles the market: scheme, startActivity throws. The same listing is
                 // then opened through the web URL.
                 try {
@@ -313,7 +315,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
             @Override
             public void onLater() {
-                PageMultiDexApplication.getInstance().setUpdateDialogShown(true);
+                PageMultiDexApplication.getPreferences().setUpdatedApp(true);
             }
         });
         updateDialog.show();
@@ -400,8 +402,8 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         // Only the exact remote value "yes" enables the interstitial. On both close and load
         // failure the screen opens anyway, so an ad never blocks navigation. The same pattern
         // repeats in the navigation methods below.
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getConfigValue("home_page_recent_file_page").equals("yes")) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("home_page_recent_file_page").equals("yes")) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(MainActivity.this, RecentFileActivity.class));
@@ -418,8 +420,8 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     }
 
     public final void showArchiveFilesScreen() {
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getConfigValue("home_page_archive_file_page").equals("yes")) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("home_page_archive_file_page").equals("yes")) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(MainActivity.this, ArchiveActivity.class));
@@ -436,8 +438,8 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     }
 
     public final void showHistoryScreen() {
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getConfigValue("home_page_history_page").equals("yes")) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("home_page_history_page").equals("yes")) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(MainActivity.this, HistoryActivity.class));
@@ -454,8 +456,8 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     }
 
     public final void showSettingsScreen() {
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getConfigValue("home_page_setting_page").equals("yes")) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("home_page_setting_page").equals("yes")) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(MainActivity.this, SettingActivity.class));
@@ -476,8 +478,8 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         // read it with the same key.
         Intent intent = new Intent(this, FileExploreActivity.class);
         intent.putExtra(FileExploreActivity.class.getCanonicalName(), path);
-        if (PageMultiDexApplication.isAdsEnabled() && PageMultiDexApplication.getConfigValue("home_page_file_explore_page").equals("yes")) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("home_page_file_explore_page").equals("yes")) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(intent);

@@ -1,5 +1,9 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -221,7 +225,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onClickSelectFile(NormalFile item, int position) {
-        PageMultiDexApplication.toggleSelectedFile(item.getPath());
+        PageMultiDexApplication.toggleSku(item.getPath());
         setFeatureFooter();
         EventBus.getDefault().post(new FileSelectedEvent());
     }

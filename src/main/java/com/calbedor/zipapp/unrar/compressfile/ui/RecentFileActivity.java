@@ -1,5 +1,7 @@
 package com.calbedor.zipapp.unrar.compressfile.ui;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -180,7 +182,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
         setHeaderTitle(getString(R.string.recent));
         setFeatureFooter();
         // The card loads with the same key and view that the connectivity receiver is given.
-        AdManager.getInstance().loadNativeAd(this, adKey, 1, binding.cardView, null);
+        AdManager.getInstance().showNativeAd(this, adKey, 1, binding.cardView, null);
     }
 
     public final void loadData() {
@@ -253,7 +255,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
 
     @Override
     public void onClickSelectFile(NormalFile item, int position) {
-        PageMultiDexApplication.toggleSelectedFile(item.getPath());
+        PageMultiDexApplication.toggleSku(item.getPath());
         updateSelectAllIcon();
         setFeatureFooter();
     }

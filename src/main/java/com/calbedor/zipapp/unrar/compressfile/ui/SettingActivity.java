@@ -78,13 +78,13 @@ public class SettingActivity extends AppCompatActivity {
                             public void onUpdate() {
                                 // Both choices mark the update as shown, so dismissing with
                                 // "later" counts the same as updating.
-                                PageMultiDexApplication.getPreferences().setUpdateShown(true);
+                                PageMultiDexApplication.getPreferences().setUpdatedApp(true);
                                 StorageUtils.openAppInStore(SettingActivity.this);
                             }
 
                             @Override
                             public void onLater() {
-                                PageMultiDexApplication.getPreferences().setUpdateShown(true);
+                                PageMultiDexApplication.getPreferences().setUpdatedApp(true);
                             }
                         });
                 updateDialog.show();
@@ -143,7 +143,7 @@ public class SettingActivity extends AppCompatActivity {
      * not an ad displays.
      */
     public final void exitPage() {
-        AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdFailedToLoad() {
                 SettingActivity.super.onBackPressed();

@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
         // Premium counts as true if either the live subscription or the stored premium flag says
         // so.
         boolean isSub = ViewModelProviders.of(SplashActivity.this).get(SubscriptionViewModel.class).isSubscribed();
-        PageMultiDexApplication.setPremiumFlag(isSub || PageMultiDexApplication.getPreferences().isPremium());
+        PageMultiDexApplication.setPremiumFlag(isSub || PageMultiDexApplication.getPreferences().getBoughtLifetime());
     }
 
     @Override
@@ -85,14 +85,13 @@ public class SplashActivity extends AppCompatActivity {
         // On the first launch of a new day, stores today's date and resets the daily ad count to
         // 0; the date format must match the stored value exactly, or the reset runs on every
         // launch.
-        if (!PageMultiDexApplication.getPreferences().getLocalDataSource()
+        if (!PageMultiDexApplication.getPreferences().getCurrentDate()
                 .equals(StorageUtils.formatDate(new Date(), "dd/MM/yyyy"))) {
-            PageMultiDexApplication.getPreferences().setLastOpenDate(StorageUtils.formatDate(new Date(), "dd/MM/yyyy"));
-            PageMultiDexApplication.getPreferences().setAdShownCount(0);
+            PageMultiDexApplication.getPreferences().setCurrentDate(StorageUtils.formatDate(new Date(), "dd/MM/yyyy"));
+            PageMultiDexApplication.getPreferences().setCountShowOpenAds(0);
         }
 
-        PageMultiDexApplication.getPreferences().setSplashStarted(true);
-        PageMultiDexApplication.getPreferences().setSplashReady(true);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(true);
 
         if (PageMultiDexApplication.isHomeLayoutEnabled()) {
             binding.tvAppName.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -183,7 +182,7 @@ public class SplashActivity extends AppCompatActivity {
         if (PageMultiDexApplication.isAdsAllowed()
                 && PageMultiDexApplication.isSplashSubscriptionCase()
                 && AdManager.getInstance().isInterstitialReady()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdFailedToLoad() {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -245,7 +244,7 @@ public class SplashActivity extends AppCompatActivity {
                     // Splash cases 6–12 preload the app-open ad even when the daily open-ad limit
                     // is reached.
                     if (!PageMultiDexApplication.isAppOpenAdShowing() && !adFlowStarted) {
-                        if (PageMultiDexApplication.getPreferences().getOpenAdsShownCount()
+                        if (PageMultiDexApplication.getPreferences().getCountShowOpenAds()
                                 < PageMultiDexApplication.openAdsLimit ||
                                 PageMultiDexApplication.getSplashCase() == 6 ||
                                 PageMultiDexApplication.getSplashCase() == 7 ||
@@ -261,7 +260,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                     if (billingInitialized) {
-                        if (PageMultiDexApplication.getPreferences().isSplashEnabled()) {
+                        if (PageMultiDexApplication.getPreferences().getPolicyAgreed()) {
                             if (pendingIntent != null) {
                                 startActivity(pendingIntent);
                                 cancel();
@@ -321,7 +320,7 @@ public class SplashActivity extends AppCompatActivity {
                     billingInitialized = true;
                     initBilling();
                 }
-                if (PageMultiDexApplication.getPreferences().isSplashEnabled()) {
+                if (PageMultiDexApplication.getPreferences().getPolicyAgreed()) {
                     // Subscribers skip the notification target and the case routing and always go
                     // to main.
                     if (PageMultiDexApplication.isSubscribed()) {

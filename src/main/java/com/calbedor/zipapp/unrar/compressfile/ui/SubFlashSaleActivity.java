@@ -102,7 +102,7 @@ public class SubFlashSaleActivity extends AppCompatActivity {
 
 
     public final void startSaleCountdown() {
-        long diff = PageMultiDexApplication.getPreferences().getFlashSaleEndTime() - new Date().getTime();
+        long diff = PageMultiDexApplication.getPreferences().getSaleEndTime() - new Date().getTime();
         saleTimer = new CountDownTimer(diff, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.tvCountDownDiscount.setText(TimeFormatter.formatDuration(millisUntilFinished));
@@ -183,12 +183,12 @@ public class SubFlashSaleActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorMain));
         }
         // Start a new one-day sale when the previous one has expired
-        long diff = PageMultiDexApplication.getPreferences().getFlashSaleEndTime() - new Date().getTime();
+        long diff = PageMultiDexApplication.getPreferences().getSaleEndTime() - new Date().getTime();
         if (diff <= 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DATE, 1);
-            PageMultiDexApplication.getPreferences().setFlashSaleEndTime(calendar.getTime().getTime());
+            PageMultiDexApplication.getPreferences().setSaleEndTime(calendar.getTime().getTime());
         }
         initView();
         initData();
@@ -276,7 +276,7 @@ public class SubFlashSaleActivity extends AppCompatActivity {
         getLifecycle().addObserver(billingLifecycle);
         billingViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
-        PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().isPurchased());
+        PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().getBoughtLifetime());
         billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {

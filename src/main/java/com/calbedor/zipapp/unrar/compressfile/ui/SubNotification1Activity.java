@@ -99,8 +99,8 @@ public class SubNotification1Activity extends AppCompatActivity {
 
     public final void exitPage() {
         // Show an interstitial before leaving when enabled for this splash case
-        if (PageMultiDexApplication.getSplashCase()==5 && PageMultiDexApplication.isAdsAllowed() &&PageMultiDexApplication.getPreferences().isExitInterstitialEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.getSplashCase()==5 && PageMultiDexApplication.isAdsAllowed() &&PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                                                                     @Override
                                                                     public void onAdClosed() {
                                                                         SubNotification1Activity.super.onBackPressed();
@@ -128,7 +128,7 @@ public class SubNotification1Activity extends AppCompatActivity {
         getLifecycle().addObserver(billingLifecycle);
         billingViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
-        PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().isPurchased());
+        PageMultiDexApplication.setPremiumFlag(billingViewModel.isSubscribed()||PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
         billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
@@ -160,13 +160,13 @@ public class SubNotification1Activity extends AppCompatActivity {
         startCloseButtonDelay();
 
         StorageUtils.startSlideAnimation(binding.ivBanner);
-        binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlyPrice()));
+        binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice()));
         // set yearly desc
-        binding.tvYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlyPrice()));
+        binding.tvYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
 
         String faqAnswer = getString(R.string.free_trial_desc);
         if (!faqAnswer.equals("")) {
-            faqAnswer = faqAnswer.replace("####", PageMultiDexApplication.getPreferences().getYearlyPrice());
+            faqAnswer = faqAnswer.replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -191,7 +191,7 @@ public class SubNotification1Activity extends AppCompatActivity {
             if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
             } else {
-                if (PageMultiDexApplication.getSplashCase()!=5 ||!PageMultiDexApplication.getPreferences().isExitInterstitialEnabled())
+                if (PageMultiDexApplication.getSplashCase()!=5 ||!PageMultiDexApplication.getPreferences().isSubscriptionPageOpen())
                     super.onBackPressed();
 
 
@@ -229,7 +229,7 @@ public class SubNotification1Activity extends AppCompatActivity {
         if (buttonEnableTimer != null)
             buttonEnableTimer.cancel();
         PageMultiDexApplication.setOpenAdsEnabled(true);
-        PageMultiDexApplication.getPreferences().setSubNotificationOpened(false);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
 
     }
 

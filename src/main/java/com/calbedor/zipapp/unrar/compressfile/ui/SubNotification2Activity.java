@@ -119,8 +119,8 @@ public class SubNotification2Activity extends AppCompatActivity {
         // The interstitial is shown only when all three conditions hold; both ad callbacks finish
         // the same way, so a failed ad still leaves the page.
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed()
-                && PageMultiDexApplication.getPreferences().isInterstitialEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+                && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     // The super call is used because this class's onBackPressed ignores presses
@@ -142,7 +142,7 @@ public class SubNotification2Activity extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
         purchaseRepository = ViewModelProviders.of(this).get(PurchaseRepository.class);
         // Premium is set if either the live subscription check or the stored preference says so.
-        PageMultiDexApplication.setPremiumFlag(viewModel.hasActiveSubscription() || PageMultiDexApplication.getPreferences().isPremium());
+        PageMultiDexApplication.setPremiumFlag(viewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
         viewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
@@ -195,7 +195,7 @@ public class SubNotification2Activity extends AppCompatActivity {
         // An empty description resource leaves the text view untouched; "####" is replaced by the
         // stored free-trial price.
         if (!info.equals("")) {
-            String description = info.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialPrice());
+            String description = info.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             // The flag overload of Html.fromHtml exists only from API 24; older devices use the
             // deprecated single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -256,7 +256,7 @@ public class SubNotification2Activity extends AppCompatActivity {
             if (PageMultiDexApplication.splashPage.equals("notification_page"))
                 openMainActivity();
             else if (!(PageMultiDexApplication.getSplashCase() == 5
-                    && PageMultiDexApplication.getPreferences().isInterstitialEnabled()))
+                    && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()))
                 super.onBackPressed();
         }
     }
@@ -329,7 +329,7 @@ public class SubNotification2Activity extends AppCompatActivity {
         for (Purchase purchase : purchases) {
             String sku = purchase.getSku();
             String purchaseToken = purchase.getPurchaseToken();
-            purchaseRepository.registerSubscription(sku, purchaseToken);
+            purchaseRepository.registerPurchase(sku, purchaseToken);
         }
     }
 

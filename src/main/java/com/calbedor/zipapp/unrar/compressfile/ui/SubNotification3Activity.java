@@ -127,8 +127,8 @@ public class SubNotification3Activity extends AppCompatActivity {
         // The interstitial runs only when the splash case is 5 and ads and interstitials are both
         // allowed; either ad outcome leaves the page.
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed()
-                && PageMultiDexApplication.getPreferences().isInterstitialEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+                && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     // The super call avoids this class's onBackPressed, which blocks or redirects
@@ -151,7 +151,7 @@ public class SubNotification3Activity extends AppCompatActivity {
         purchaseRepository = ViewModelProviders.of(this).get(PurchaseRepository.class);
         // The premium flag is true if either the active subscription or the stored preference says
         // the user is premium.
-        PageMultiDexApplication.setPremiumFlag(viewModel.hasActiveSubscription() || PageMultiDexApplication.getPreferences().isPremium());
+        PageMultiDexApplication.setPremiumFlag(viewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
         viewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
@@ -255,7 +255,7 @@ public class SubNotification3Activity extends AppCompatActivity {
             if (PageMultiDexApplication.splashPage.equals("notification_page"))
                 openMainActivity();
             else if (!(PageMultiDexApplication.getSplashCase() == 5
-                    && PageMultiDexApplication.getPreferences().isInterstitialEnabled()))
+                    && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()))
                 super.onBackPressed();
         }
     }
@@ -329,7 +329,7 @@ public class SubNotification3Activity extends AppCompatActivity {
         for (Purchase purchase : purchases) {
             String sku = purchase.getSku();
             String purchaseToken = purchase.getPurchaseToken();
-            purchaseRepository.registerSubscription(sku, purchaseToken);
+            purchaseRepository.registerPurchase(sku, purchaseToken);
         }
     }
 

@@ -157,19 +157,19 @@ public class SubSplashComparedActivity extends AppCompatActivity {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
-                    subViewModel.launchBilling(PageMultiDexApplication.freeTrialSku);
+                    subViewModel.buy(PageMultiDexApplication.freeTrialSku);
 
                 } else if (selectedPlan == 2) {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
-                    subViewModel.launchBilling(PageMultiDexApplication.monthlySku);
+                    subViewModel.buy(PageMultiDexApplication.monthlySku);
 
                 } else {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
 
                     PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
-                    oneTimeViewModel.startLifetimePurchase();
+                    oneTimeViewModel.buy();
                 }
             }
         });
@@ -254,7 +254,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
             countDownTimer.cancel();
         PageMultiDexApplication.setOpenAdsEnabled(true);
 
-        PageMultiDexApplication.getPreferences().setSplashSubscriptionShown(false);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
     }
 
     public final void initBilling() {
@@ -268,9 +268,9 @@ public class SubSplashComparedActivity extends AppCompatActivity {
         oneTimeViewModel = ViewModelProviders.of(this).get(OneTimePurchaseViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
 
-        PageMultiDexApplication.setPremiumFlag(subViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isPurchased());
+        PageMultiDexApplication.setPremiumFlag(subViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
-        subViewModel.billingFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
+        subViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams params) {
                 if (params != null) {
@@ -287,7 +287,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
             }
         });
 
-        billingClientLifecycle.purchasesLiveData.observe(this, new Observer<List<Purchase>> () {
+        billingClientLifecycle.purchases.observe(this, new Observer<List<Purchase>> () {
             @Override
             public void onChanged(List<Purchase> purchases) {
                 if(purchases != null) {
@@ -296,7 +296,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
             }
         });
 
-        oneTimeViewModel.billingFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
+        oneTimeViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams params) {
                 if (params != null) {
@@ -376,7 +376,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
             if (PageMultiDexApplication.splashPage.equals("notification_page"))
                 openMainActivity();
-            else if(PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.getPreferences().isPremiumUser())
+            else if(PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen())
                 return;
             else
                 super.onBackPressed();
@@ -385,7 +385,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
     public final void exitPage() {
 
-        if(PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getPreferences().isPremiumUser()) {
+        if(PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
             AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
@@ -419,9 +419,9 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
         PageMultiDexApplication.setPremiumFlag(true);
         if(selectedPlan == 3)
-            PageMultiDexApplication.getPreferences().setLifetimeSubscribed(true);
+            PageMultiDexApplication.getPreferences().setBoughtLifetime(true);
         else if(selectedPlan == 1)
-            PageMultiDexApplication.getPreferences().setFreeTrialSubscribed(true);
+            PageMultiDexApplication.getPreferences().setBoughtFreeTrial(true);
 
         startActivity(new Intent(SubSplashComparedActivity.this, MainActivity.class));
     }

@@ -183,12 +183,12 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
                     PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
 
-                    subscriptionViewModel.buySubscription(PageMultiDexApplication.freeTrialSku);
+                    subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSku);
                 } else if (selectedPlan == 2) {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
                     PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
 
-                    subscriptionViewModel.buySubscription(PageMultiDexApplication.monthlySku);
+                    subscriptionViewModel.buy(PageMultiDexApplication.monthlySku);
                 } else {
                     // This label and pendingSplashCase both end in a trailing space, unlike the
                     // other two cases. Anything comparing pendingSplashCase to
@@ -196,7 +196,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
                     PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
 
-                    inAppViewModel.buyOneTimeProduct();
+                    inAppViewModel.buy();
                 }
             }
         });
@@ -239,9 +239,9 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         PageMultiDexApplication.setPremiumFlag(true);
 
         if (selectedPlan == 3) {
-            PageMultiDexApplication.getPreferences().setLifetimePurchased(true);
+            PageMultiDexApplication.getPreferences().setBoughtLifetime(true);
         } else if (selectedPlan == 1) {
-            PageMultiDexApplication.getPreferences().setFreeTrialPurchased(true);
+            PageMultiDexApplication.getPreferences().setBoughtFreeTrial(true);
         }
         startActivity(new Intent(SubSplashComparedHalloweenActivity.this, MainActivity.class));
     }
@@ -250,8 +250,8 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         // The interstitial is shown only for splash case 5 with ads allowed and close ads enabled.
         // Both ad callbacks must finish the page; otherwise a failed load would leave the user
         // stuck here.
-        if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     // Calls the superclass directly because this class's onBackPressed skips the
@@ -286,7 +286,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
         // Premium is recomputed on open, from either an active subscription or a stored purchase
         // flag.
-        PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().isPurchased());
+        PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
         subscriptionViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
@@ -348,7 +348,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         // $2.99/week". The result is parsed as HTML, and the flag overload exists only from API 24
         // (N).
         if (!freeTrialDesc.equals("")) {
-            freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialPrice());
+            freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.freeTrialDescText.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -358,7 +358,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
 
         String monthlyDesc = getResources().getString(R.string.button_monthly_desc);
         if (!monthlyDesc.equals("")) {
-            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlyPrice());
+            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.monthlyDescText.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -368,7 +368,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
 
         String lifetimeDesc = getString(R.string.button_lifetime_desc);
         if (!lifetimeDesc.equals("")) {
-            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimePrice());
+            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.lifetimeDescText.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -413,7 +413,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
         // Open ads are suppressed while this page is started (see onStart) and re-enabled when it
         // is destroyed, not when it is stopped.
         PageMultiDexApplication.setOpenAdsEnabled(true);
-        PageMultiDexApplication.getPreferences().setSubSplashShowing(false);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class SubSplashComparedHalloweenActivity extends AppCompatActivity {
             } else {
                 // For case 5 with close ads on, back is ignored entirely. The close button,
                 // through exitPage, is then the only exit, and it shows the ad first.
-                if (PageMultiDexApplication.getSplashCase() != 5 || !PageMultiDexApplication.getPreferences().isCloseAdEnabled()) {
+                if (PageMultiDexApplication.getSplashCase() != 5 || !PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
                     super.onBackPressed();
                 }
             }

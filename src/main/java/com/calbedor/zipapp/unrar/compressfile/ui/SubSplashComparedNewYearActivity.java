@@ -60,7 +60,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("za_close_sub_splash");
-                if (PageMultiDexApplication.openedFrom.equals("notification_page")) {
+                if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                     openMainActivity();
                 } else {
                     exitPage();
@@ -176,16 +176,16 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
 
                 if (selectedPlan == 1) {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
-                    PageMultiDexApplication.clickedButton = "btn_free_trial";
-                    subscriptionViewModel.purchaseSku(PageMultiDexApplication.freeTrialSku);
+                    PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
+                    subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSku);
                 } else if (selectedPlan == 2) {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
-                    PageMultiDexApplication.clickedButton = "btn_monthly_subscribe";
-                    subscriptionViewModel.purchaseSku(PageMultiDexApplication.monthlySku);
+                    PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
+                    subscriptionViewModel.buy(PageMultiDexApplication.monthlySku);
                 } else {
                     Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
-                    PageMultiDexApplication.clickedButton = "btn_lifetime_subscribe ";
-                    oneTimeViewModel.launchPurchase();
+                    PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
+                    oneTimeViewModel.buy();
                 }
             }
         });
@@ -193,19 +193,19 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
 
     public final void buySuccess() {
         Toast.makeText(SubSplashComparedNewYearActivity.this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
-        PageMultiDexApplication.setVip(true);
+        PageMultiDexApplication.setPremiumFlag(true);
         if (selectedPlan == 3) {
-            PageMultiDexApplication.getAppSettings().setLifetimeSubscribed(true);
+            PageMultiDexApplication.getPreferences().setBoughtLifetime(true);
         } else if (selectedPlan == 1) {
-            PageMultiDexApplication.getAppSettings().setFreeTrialSubscribed(true);
+            PageMultiDexApplication.getPreferences().setBoughtFreeTrial(true);
         }
 
         startActivity(new Intent(SubSplashComparedNewYearActivity.this, MainActivity.class));
     }
 
     public final void exitPage() {
-        if (PageMultiDexApplication.getAdsMode() == 5 && PageMultiDexApplication.canShowAds() && PageMultiDexApplication.getAppSettings().isInterstitialAdsEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+        if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     SubSplashComparedNewYearActivity.super.onBackPressed();
@@ -242,28 +242,28 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
         oneTimeViewModel = ViewModelProviders.of(this).get(OneTimePurchaseViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
 
-        boolean isVip = subscriptionViewModel.hasActiveSubscription() || PageMultiDexApplication.getAppSettings().isPremiumPurchased();
+        boolean isVip = subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime();
 
-        PageMultiDexApplication.setVip(isVip);
+        PageMultiDexApplication.setPremiumFlag(isVip);
 
-        subscriptionViewModel.purchaseFlowParams.observe(this, new Observer<BillingFlowParams>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
-                    PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
-                    PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
-                    PageMultiDexApplication.purchaseType = "subscription";
+                    PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
+                    PageMultiDexApplication.subSplashPage = "sub_splash_page";
+                    PageMultiDexApplication.successState = "subscription";
 
-                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
 
-                    PageMultiDexApplication.onPurchaseFlowLaunch();
+                    PageMultiDexApplication.incrementSelectedSkuCounter();
                     billingLifecycle.launchBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
                 }
             }
         });
 
-        billingLifecycle.purchasesLiveData.observe(SubSplashComparedNewYearActivity.this, new Observer<List<com.android.billingclient.api.Purchase>>() {
+        billingLifecycle.purchases.observe(SubSplashComparedNewYearActivity.this, new Observer<List<com.android.billingclient.api.Purchase>>() {
             @Override
             public void onChanged(List<com.android.billingclient.api.Purchase> purchases) {
                 if (purchases != null) {
@@ -272,19 +272,19 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
             }
         });
 
-        oneTimeViewModel.purchaseFlowParams.observe(this, new Observer<BillingFlowParams>() {
+        oneTimeViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.purchasingSku = billingFlowParams.getSku();
-                    PageMultiDexApplication.purchaseStarted = Boolean.TRUE;
-                    PageMultiDexApplication.purchaseSourcePage = "sub_splash_page";
-                    PageMultiDexApplication.purchaseType = "one_time_payment";
+                    PageMultiDexApplication.selectedSku = billingFlowParams.getSku();
+                    PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
+                    PageMultiDexApplication.subSplashPage = "sub_splash_page";
+                    PageMultiDexApplication.successState = "one_time_payment";
 
-                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.purchasingSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
 
-                    PageMultiDexApplication.onPurchaseFlowLaunch();
-                    inAppBillingLifecycle.launchInAppBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
+                    PageMultiDexApplication.incrementSelectedSkuCounter();
+                    inAppBillingLifecycle.launchBillingFlow(SubSplashComparedNewYearActivity.this, billingFlowParams);
                 }
             }
         });
@@ -297,7 +297,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
         String freePeriodDesc = getResources().getString(R.string.button_free_trial_desc);
 
         if (!freePeriodDesc.equals("")) {
-            freePeriodDesc = freePeriodDesc.replace("####", PageMultiDexApplication.getAppSettings().getFreeTrialPrice());
+            freePeriodDesc = freePeriodDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(freePeriodDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -307,7 +307,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
 
         String monthlyDesc = getResources().getString(R.string.button_monthly_desc);
         if (!monthlyDesc.equals("")) {
-            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getAppSettings().getMonthlyPrice());
+            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonMonthlyDesc.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -317,7 +317,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
 
         String lifetimeDesc = getString(R.string.button_lifetime_desc);
         if (!lifetimeDesc.equals("")) {
-            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getAppSettings().getLifetimePrice());
+            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonLifetimeDesc.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -329,10 +329,10 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (binding.ivClose.getVisibility() == View.VISIBLE) {
-            if (PageMultiDexApplication.openedFrom.equals("notification_page")) {
+            if (PageMultiDexApplication.splashPage.equals("notification_page")) {
                 openMainActivity();
             } else {
-                if (PageMultiDexApplication.getAdsMode() != 5 || !PageMultiDexApplication.getAppSettings().isInterstitialAdsEnabled()) {
+                if (PageMultiDexApplication.getSplashCase() != 5 || !PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
                     super.onBackPressed();
                 }
             }
@@ -348,7 +348,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(this.getResources().getColor(PageMultiDexApplication.isPrimaryTheme() ? R.color.colorPrimary : R.color.colorMain));
+        window.setStatusBarColor(this.getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
 
 
         Analytics.logScreenView("sub_splash_page", "screen");
@@ -367,8 +367,8 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        PageMultiDexApplication.setAdsAllowed(true);
-        PageMultiDexApplication.getAppSettings().setSubscriptionPageVisible(false);
+        PageMultiDexApplication.setOpenAdsEnabled(true);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
     }
 
     @Override
@@ -398,7 +398,7 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        PageMultiDexApplication.setAdsAllowed(false);
+        PageMultiDexApplication.setOpenAdsEnabled(false);
     }
 
     @Override

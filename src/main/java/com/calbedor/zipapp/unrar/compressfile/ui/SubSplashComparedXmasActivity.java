@@ -189,12 +189,12 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
                 // screens.
                 PageMultiDexApplication.splashCase = "btn_free_trial";
 
-                subscriptionViewModel.subscribe(PageMultiDexApplication.freeTrialSku);
+                subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSku);
             } else if (selectedPlan == 2) {
                 Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
                 PageMultiDexApplication.splashCase = "btn_monthly_subscribe";
 
-                subscriptionViewModel.subscribe(PageMultiDexApplication.monthlySku);
+                subscriptionViewModel.buy(PageMultiDexApplication.monthlySku);
             } else {
                 // The label ends with a trailing space, and the same string is stored in
                 // splashCase. Anything comparing against it must keep that space.
@@ -203,7 +203,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
 
                 // Lifetime uses the one-time purchase flow. The product comes from the view model,
                 // not from a SKU field here.
-                oneTimeViewModel.launchPurchase();
+                oneTimeViewModel.buy();
             }
         });
     }
@@ -221,7 +221,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
                 // With splash case 5 and the exit ad enabled, back is swallowed. The user has to
                 // use the close button, which can show the interstitial first.
                 if (PageMultiDexApplication.getSplashCase() == 5
-                        && PageMultiDexApplication.getPrefs().isExitAdEnabled()) {
+                        && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
                     return;
                 } else {
                     super.onBackPressed();
@@ -262,7 +262,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         // Restores app-open ads that onStart turned off, and clears the showing flag so the page
         // can be shown again.
         PageMultiDexApplication.setOpenAdsEnabled(true);
-        PageMultiDexApplication.getPrefs().setSubscriptionPageShowing(false);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         // An empty resource string leaves the layout's default text in place. Otherwise "####" is
         // replaced with the stored price before HTML parsing.
         if (!freeTrialDesText.equals("")) {
-            freeTrialDesText = freeTrialDesText.replace("####", PageMultiDexApplication.getPrefs().getFreeTrialPrice());
+            freeTrialDesText = freeTrialDesText.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             // FROM_HTML_MODE_COMPACT needs API 24. Older versions use the deprecated
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -336,7 +336,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         //Monthly Button Description
         String monthlyDesText = getResources().getString(R.string.button_monthly_desc);
         if (!monthlyDesText.equals("")) {
-            monthlyDesText = monthlyDesText.replace("####", PageMultiDexApplication.getPrefs().getMonthlyPrice());
+            monthlyDesText = monthlyDesText.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.monthlyDescText.setText(Html.fromHtml(monthlyDesText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -347,7 +347,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         //Lifetime Button Description
         String lifetimeDesText = getString(R.string.button_lifetime_desc);
         if (!lifetimeDesText.equals("")) {
-            lifetimeDesText = lifetimeDesText.replace("####", PageMultiDexApplication.getPrefs().getLifetimePrice());
+            lifetimeDesText = lifetimeDesText.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.lifetimeDescText.setText(Html.fromHtml(lifetimeDesText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -394,9 +394,9 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         oneTimeViewModel = ViewModelProviders.of(this).get(OneTimePurchaseViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
         // The user counts as premium if either an active subscription or a stored purchase exists.
-        PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.hasActiveSubscription() || PageMultiDexApplication.getPrefs().isPurchased());
+        PageMultiDexApplication.setPremiumFlag(subscriptionViewModel.isSubscribed() || PageMultiDexApplication.getPreferences().getBoughtLifetime());
 
-        subscriptionViewModel.purchaseFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
+        subscriptionViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
@@ -414,7 +414,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
             }
         });
         // Each non-null purchase list is handed to the repository one purchase at a time.
-        billingClientLifecycle.purchasesLiveData.observe(this, new Observer<List<Purchase>>() {
+        billingClientLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
             public void onChanged(List<Purchase> purchases) {
                 if (purchases != null) {
@@ -423,7 +423,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
             }
         });
 
-        oneTimeViewModel.oneTimeFlowLiveData.observe(this, new Observer<BillingFlowParams>() {
+        oneTimeViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
@@ -448,9 +448,9 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         PageMultiDexApplication.setPremiumFlag(true);
 
         if (selectedPlan == 3) {
-            PageMultiDexApplication.getPrefs().setLifetimePurchased(true);
+            PageMultiDexApplication.getPreferences().setBoughtLifetime(true);
         } else if (selectedPlan == 1) {
-            PageMultiDexApplication.getPrefs().setFreeTrialPurchased(true);
+            PageMultiDexApplication.getPreferences().setBoughtFreeTrial(true);
         }
 
         Intent mainIntent = new Intent(this, MainActivity.class);
@@ -462,8 +462,8 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         // The interstitial is shown only for splash case 5 with ads allowed and the exit ad
         // enabled. Either way the page then closes through the normal back handling.
         if (PageMultiDexApplication.getSplashCase() == 5 && PageMultiDexApplication.isAdsAllowed()
-                && PageMultiDexApplication.getPrefs().isExitAdEnabled()) {
-            AdManager.getInstance().showInterstitialAd(new AdManager.InterstitialCallback() {
+                && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
+            AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
                     // Calls the superclass back handling directly, because this class's

@@ -119,7 +119,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                 // Stored before selectSku so the value is already set when the billing-flow
                 // observer reacts to the selection.
                 PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
-                billingViewModel.selectSku(PageMultiDexApplication.freeTrialSku);
+                billingViewModel.buy(PageMultiDexApplication.freeTrialSku);
             }
         });
     }
@@ -145,7 +145,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                         "btn_monthly_subscribe");
 
                 PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
-                billingViewModel.selectSku(PageMultiDexApplication.monthlySku);
+                billingViewModel.buy(PageMultiDexApplication.monthlySku);
             }
         });
     }
@@ -171,7 +171,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                         "btn_weekly_subscribe");
 
                 PageMultiDexApplication.pendingSplashCase = "btn_weekly_subscribe";
-                billingViewModel.selectSku(PageMultiDexApplication.weeklySku);
+                billingViewModel.buy(PageMultiDexApplication.weeklySku);
             }
         });
     }
@@ -193,7 +193,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
     public final void buySuccess() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
         PageMultiDexApplication.setPremiumFlag(true);
-        PageMultiDexApplication.getPreferences().setPremiumUser(true);
+        PageMultiDexApplication.getPreferences().setVipAccount(true);
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -202,7 +202,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         // the screen at once.
         if (PageMultiDexApplication.getSplashCase() == 5
                 && PageMultiDexApplication.isAdsAllowed()
-                && PageMultiDexApplication.getPreferences().isPremiumUser())
+                && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen())
             AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
                 @Override
                 public void onAdClosed() {
@@ -230,7 +230,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         billingViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
         purchaseViewModel = ViewModelProviders.of(this).get(PurchaseRepository.class);
 
-        billingViewModel.billingFlowParams.observe(this, new Observer<BillingFlowParams>() {
+        billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
 
@@ -250,7 +250,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
             }
         });
 
-        billingClientLifecycle.purchasesLiveData.observe(this, new Observer<List<Purchase>>() {
+        billingClientLifecycle.purchases.observe(this, new Observer<List<Purchase>>() {
             @Override
             public void onChanged(List<Purchase> purchaseList) {
 
@@ -334,7 +334,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         // An empty resource leaves the text view unchanged; otherwise "####" is replaced by the
         // stored price.
         if (!freeTrialText.equals("")) {
-            freeTrialText = freeTrialText.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialPrice());
+            freeTrialText = freeTrialText.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             // The two-argument fromHtml exists only from API 24, so older devices use the
             // deprecated form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -345,7 +345,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
 
         String monthlyText = getResources().getString(R.string.button_monthly_desc);
         if (!monthlyText.equals("")) {
-            monthlyText = monthlyText.replace("####", PageMultiDexApplication.getPreferences().getMonthlyPrice());
+            monthlyText = monthlyText.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 binding.monthlyDescText.setText(Html.fromHtml(monthlyText, Html.FROM_HTML_MODE_COMPACT));
             else
@@ -354,7 +354,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
 
         String weeklyText = getString(R.string.button_weekly_desc);
         if (!weeklyText.equals("")) {
-            weeklyText = weeklyText.replace("####", PageMultiDexApplication.getPreferences().getWeeklyPrice());
+            weeklyText = weeklyText.replace("####", PageMultiDexApplication.getPreferences().getWeeklySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 binding.weeklyDescText.setText(Html.fromHtml(weeklyText, Html.FROM_HTML_MODE_COMPACT));
             else
@@ -408,7 +408,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
             if (PageMultiDexApplication.splashPage.equals("notification_page"))
                 navigateToMain();
             else if (PageMultiDexApplication.getSplashCase() == 5
-                    && PageMultiDexApplication.getPreferences().isPremiumUser())
+                    && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen())
                 return;
             else
                 super.onBackPressed();
@@ -449,7 +449,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         // Reverses the disable done in onStart, so open-app ads resume once this screen is
         // destroyed.
         PageMultiDexApplication.setOpenAdsEnabled(true);
-        PageMultiDexApplication.getPreferences().setSubscriptionPending(false);
+        PageMultiDexApplication.getPreferences().setSubscriptionPageOpen(false);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         for (Purchase purchase : purchaseList) {
             String sku = purchase.getSku();
             purchaseToken = purchase.getPurchaseToken();
-            purchaseViewModel.savePurchase(sku, purchaseToken);
+            purchaseViewModel.registerPurchase(sku, purchaseToken);
         }
     }
 

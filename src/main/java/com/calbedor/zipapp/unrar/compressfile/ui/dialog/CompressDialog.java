@@ -129,7 +129,7 @@ public class CompressDialog extends Dialog {
 
                     // The folder comes from preferences, not from the folder label. For example,
                     // folder "/sdcard/Out", name " a " and bz2 give "/sdcard/Out/a.bz2".
-                    callback.onCompress(PageMultiDexApplication.getPreferences().getFolderPath() + File.separator + binding.edName.getText().toString().trim() + fileExt, passWord, deleteOrigin);
+                    callback.onCompress(PageMultiDexApplication.getPreferences().getFolderSelected() + File.separator + binding.edName.getText().toString().trim() + fileExt, passWord, deleteOrigin);
                 }
                 dismiss();
             } else {
@@ -145,7 +145,7 @@ public class CompressDialog extends Dialog {
             FolderDialog folderDialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
                 @Override
                 public void onFolderSelected(String directory) {
-                    PageMultiDexApplication.getPreferences().setFolderPath(directory);
+                    PageMultiDexApplication.getPreferences().setFolderSelected(directory);
                     binding.tvFolder.setText(directory);
                 }
 
@@ -227,8 +227,8 @@ public class CompressDialog extends Dialog {
 
         // If the saved folder no longer exists, the label shows external storage instead, but the
         // preference itself is left unchanged.
-        if (new File(PageMultiDexApplication.getPreferences().getFolderPath()).exists()) {
-            binding.tvFolder.setText(PageMultiDexApplication.getPreferences().getFolderPath());
+        if (new File(PageMultiDexApplication.getPreferences().getFolderSelected()).exists()) {
+            binding.tvFolder.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
         } else {
             binding.tvFolder.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
         }

@@ -50,7 +50,7 @@ public class CreateFolderDialog extends Dialog {
                 FolderDialog folderDialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
                     @Override
                     public void onFolderSelected(String directory) {
-                        PageMultiDexApplication.getPreferences().setFolderPath(directory);
+                        PageMultiDexApplication.getPreferences().setFolderSelected(directory);
                         binding.tvFolder.setText(directory);
                     }
 
@@ -97,8 +97,8 @@ public class CreateFolderDialog extends Dialog {
 
         // A missing saved folder makes the label show external storage while the preference keeps
         // the old path.
-        if (new File(PageMultiDexApplication.getPreferences().getFolderPath()).exists()) {
-            binding.tvFolder.setText(PageMultiDexApplication.getPreferences().getFolderPath());
+        if (new File(PageMultiDexApplication.getPreferences().getFolderSelected()).exists()) {
+            binding.tvFolder.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
         } else {
             binding.tvFolder.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
         }

@@ -52,7 +52,7 @@ public class ExtractDialog extends Dialog {
                     public void onFolderSelected(String path) {
                         // The chosen folder is stored in preferences, which is the value read when
                         // building the destination on confirm.
-                        PageMultiDexApplication.getPreferences().setOutputFolder(path);
+                        PageMultiDexApplication.getPreferences().setFolderSelected(path);
                         binding.tvDestination.setText(path);
                     }
 
@@ -87,7 +87,7 @@ public class ExtractDialog extends Dialog {
                         // Joins the saved output folder and the trimmed name, e.g. "/sdcard/Out"
                         // plus "docs" gives "/sdcard/Out/docs". The folder from preferences is
                         // used even when the display fell back to external storage root.
-                        callback.onExtract(PageMultiDexApplication.getPreferences().getOutputFolder() + File.separator + binding.edPassword.getText().toString().trim(), option);
+                        callback.onExtract(PageMultiDexApplication.getPreferences().getFolderSelected() + File.separator + binding.edPassword.getText().toString().trim(), option);
                     }
                     dismiss();
                 }
@@ -121,8 +121,8 @@ public class ExtractDialog extends Dialog {
 
         // A saved folder that no longer exists is shown as the external storage root instead,
         // without changing the stored preference.
-        if (new File(PageMultiDexApplication.getPreferences().getOutputFolder()).exists()) {
-            binding.tvDestination.setText(PageMultiDexApplication.getPreferences().getOutputFolder());
+        if (new File(PageMultiDexApplication.getPreferences().getFolderSelected()).exists()) {
+            binding.tvDestination.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
         } else {
             binding.tvDestination.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
         }

@@ -154,7 +154,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             // Starts with the saved output folder preselected, falling back to external storage
             // root if it no longer exists.
             selectedFile = new NormalFile();
-            File s = new File(PageMultiDexApplication.getPreferences().getOutputFolder());
+            File s = new File(PageMultiDexApplication.getPreferences().getFolderSelected());
             if (!s.exists()) {
                 s = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             }

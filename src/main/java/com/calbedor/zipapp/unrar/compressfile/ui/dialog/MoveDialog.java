@@ -44,7 +44,7 @@ public class MoveDialog extends Dialog {
                 FolderDialog dialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
                     @Override
                     public void onFolderSelected(String path) {
-                        PageMultiDexApplication.getPreferences().setOutputFolder(path);
+                        PageMultiDexApplication.getPreferences().setFolderSelected(path);
                         binding.folderText.setText(path);
                     }
 
@@ -84,8 +84,8 @@ public class MoveDialog extends Dialog {
 
         // A saved folder that no longer exists is displayed as the external storage root, while
         // preferences keep the old value.
-        if (new File(PageMultiDexApplication.getPreferences().getOutputFolder()).exists()) {
-            binding.folderText.setText(PageMultiDexApplication.getPreferences().getOutputFolder());
+        if (new File(PageMultiDexApplication.getPreferences().getFolderSelected()).exists()) {
+            binding.folderText.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
         } else {
             binding.folderText.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
         }

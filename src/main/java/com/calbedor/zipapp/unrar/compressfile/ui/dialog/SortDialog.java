@@ -59,7 +59,7 @@ public class SortDialog extends Dialog {
                 // is dropped.
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortByDate();
-                    PageMultiDexApplication.getPreferences().setSortOrder(4);
+                    PageMultiDexApplication.getPreferences().setSortBy(4);
                 }
                 SortDialog.this.dismiss();
             }
@@ -75,7 +75,7 @@ public class SortDialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortByNameAsc();
-                    PageMultiDexApplication.getPreferences().setSortOrder(1);
+                    PageMultiDexApplication.getPreferences().setSortBy(1);
                 }
                 SortDialog.this.dismiss();
             }
@@ -91,7 +91,7 @@ public class SortDialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortByNameDesc();
-                    PageMultiDexApplication.getPreferences().setSortOrder(2);
+                    PageMultiDexApplication.getPreferences().setSortBy(2);
                 }
                 SortDialog.this.dismiss();
             }
@@ -107,7 +107,7 @@ public class SortDialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortBySize();
-                    PageMultiDexApplication.getPreferences().setSortOrder(3);
+                    PageMultiDexApplication.getPreferences().setSortBy(3);
                 }
                 SortDialog.this.dismiss();
             }
@@ -128,17 +128,17 @@ public class SortDialog extends Dialog {
         ButterKnife.bind(this, binding.getRoot());
 
         // highlight the currently selected sort order
-        if (PageMultiDexApplication.getPreferences().getSortOrder() == 1) {
+        if (PageMultiDexApplication.getPreferences().getSortBy() == 1) {
             binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
             binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
-        } else if (PageMultiDexApplication.getPreferences().getSortOrder() == 2) {
+        } else if (PageMultiDexApplication.getPreferences().getSortBy() == 2) {
             binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
             binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
-        } else if (PageMultiDexApplication.getPreferences().getSortOrder() == 3) {
+        } else if (PageMultiDexApplication.getPreferences().getSortBy() == 3) {
             binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
             binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));

@@ -59,7 +59,7 @@ public class SubOffer1Dialog extends Dialog {
                 Analytics.logSimpleEvent("za_click_lifetime_subscription_offer");
                 // The stored value keeps the trailing space that the logged button name also has,
                 // so both stay identical.
-                PageMultiDexApplication.clickedPurchaseButton = "btn_lifetime_subscribe ";
+                PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
                 if (listener != null) listener.actionLifetime();
                 dismiss();
             }
@@ -73,7 +73,7 @@ public class SubOffer1Dialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_monthly_subscribe");
                 Analytics.logSimpleEvent("za_click_monthly_subscription_offer");
-                PageMultiDexApplication.clickedPurchaseButton = "btn_monthly_subscribe";
+                PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
                 if (listener != null) listener.actionMonthly();
                 dismiss();
             }
@@ -87,7 +87,7 @@ public class SubOffer1Dialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_yearly_subscribe");
                 Analytics.logSimpleEvent("za_click_yearly_subscription_offer");
-                PageMultiDexApplication.clickedPurchaseButton = "btn_yearly_subscribe";
+                PageMultiDexApplication.pendingSplashCase = "btn_yearly_subscribe";
                 if (listener != null) listener.actionYearly();
                 dismiss();
             }

@@ -52,7 +52,7 @@ public class SubOffer2Dialog extends Dialog {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_free_trial");
-                PageMultiDexApplication.clickedPurchaseButton = "btn_free_trial";
+                PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
                 // Listener may be null; the dialog dismisses regardless.
                 if (listener != null) listener.actionFreeTrial();
                 dismiss();

@@ -60,7 +60,7 @@ public class SubOfferSaleOffDialog extends Dialog {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_activate_now");
-                PageMultiDexApplication.clickedPurchaseButton = "btn_activate_now";
+                PageMultiDexApplication.pendingSplashCase = "btn_activate_now";
                 if (listener != null) listener.actionActivateNow();
                 dismiss();
             }
@@ -94,7 +94,7 @@ public class SubOfferSaleOffDialog extends Dialog {
     public final void startCountDown() {
         // Remaining time is the stored end time minus now, in milliseconds; onCreate moves a past
         // end time forward first, so this is normally positive.
-        long remain = PageMultiDexApplication.getPreferences().getSaleOffEndTime() - new Date().getTime();
+        long remain = PageMultiDexApplication.getPreferences().getSaleEndTime() - new Date().getTime();
         // Ticks once per second; for example 3,600,000 ms remaining gives 3,600 ticks before
         // onFinish.
         countDownTimer = new CountDownTimer(remain, 1000) {
@@ -130,13 +130,13 @@ public class SubOfferSaleOffDialog extends Dialog {
         Analytics.logScreenView("sub_offer_page", "dialog");
         Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_sale_off");
         // Once the sale has ended, it is extended by one more day
-        if (PageMultiDexApplication.getPreferences().getSaleOffEndTime() - new Date().getTime() <= 0) {
+        if (PageMultiDexApplication.getPreferences().getSaleEndTime() - new Date().getTime() <= 0) {
             // The new end time is exactly 24 hours of calendar date from now, so the countdown
             // starts near one day.
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.setTime(new Date());
             tomorrow.add(Calendar.DATE, 1);
-            PageMultiDexApplication.getPreferences().setSaleOffEndTime(tomorrow.getTime().getTime());
+            PageMultiDexApplication.getPreferences().setSaleEndTime(tomorrow.getTime().getTime());
         }
         // Runs after the end time update so startCountDown sees the refreshed value.
         populate();

@@ -67,7 +67,7 @@ public class UpdateDialog extends Dialog {
         Analytics.logScreenView("update_page", "dialog");
         // The shown flag is set as soon as the dialog is created, whatever button is pressed
         // later.
-        PageMultiDexApplication.getPreferences().setUpdateDialogShown(true);
+        PageMultiDexApplication.getPreferences().setUpdatedApp(true);
         String html = FirebaseRemoteConfig.getInstance().getString("BIG_VERSION_NAME");
         // An empty value leaves the version text as in the layout.
         if (!html.equals("")) {
