@@ -415,11 +415,11 @@ public class StorageUtils {
      * unchanged.
      */
     public static void showRateDialog(Activity activity, final String source, final LoadListener loadListener) {
-        new AppReviewDialog(activity, new AppReviewDialog.OnReviewListener() {
+        new AppReviewDialog(activity, new AppReviewDialog.ReviewListener() {
 
 
             @Override
-            public void onRated(int rate, boolean review) {
+            public void onSubmitRating(int rate, boolean review) {
                 PageMultiDexApplication.getPreferences().setFirstReviewApp(false);
                 PageMultiDexApplication.getPreferences().setRatingAppIndex(rate);
                 Bundle bundle = new Bundle();
@@ -450,7 +450,7 @@ public class StorageUtils {
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("success", false);
                 Analytics.logEvent("rate_" + source, bundle);

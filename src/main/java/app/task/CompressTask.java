@@ -74,6 +74,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
             }
         }
         if (!files.isEmpty()) {
+            int exitCode = -1;
             try {
 
                 // The archive format comes from the extension of archiveName, e.g. "a.7z" gives
@@ -86,16 +87,17 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                 if(password != null) {
                     // The command is built from the original paths list, not the filtered files
                     // list.
-                    P7ZipApi.executeCommand(CommandBuilder.buildCompressCommandWithPassword(paths, archiveName, typeZip, password));
+                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommandWithPassword(paths, archiveName, typeZip, password));
                 } else {
-                    P7ZipApi.executeCommand(CommandBuilder.buildCompressCommand(paths, archiveName, typeZip));
+                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommand(paths, archiveName, typeZip));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            // Deletion walks the original paths again and rechecks each one exists.
-            if (deleteOriginals) {
+            // Deletion, only after 7-Zip exits with 0, walks the original paths again and rechecks
+            // each one exists.
+            if (deleteOriginals && exitCode == 0) {
                 for (int i = 0; i < paths.size(); i++) {
                     file = new File(paths.get(i));
                     try {

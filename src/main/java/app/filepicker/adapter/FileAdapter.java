@@ -92,7 +92,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public void sortByDate() {
         // Newest first: file2 is compared before file1, so a date of 200 sorts ahead of 100.
-        Collections.sort(displayedFiles, (file1, file2) -> Long.compare(file2.getDate(), file1.getDate()));
+        Collections.sort(displayedFiles, (file1, file2) -> Long.compare(file2.getModifiedTime(), file1.getModifiedTime()));
         notifyDataSetChanged();
     }
 
@@ -241,7 +241,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // The text goes to the views as set here: the file name into tvFileSize, the date
                 // into tvFileName, the size into tvFileDate.
                 binding.tvFileSize.setText(FileUtils.getFileName(file.getPath()));
-                binding.tvFileName.setText(StorageUtils.formatDateTime(file.getDate()));
+                binding.tvFileName.setText(StorageUtils.formatDateTime(file.getModifiedTime()));
                 binding.tvFileDate.setText(Formatter.formatShortFileSize(context, file.getSize()));
 
                 // The check mark follows the single global selectedPath, so rebinding after a

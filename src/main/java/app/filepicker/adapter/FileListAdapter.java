@@ -195,9 +195,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.files = files;
         this.visibleFiles = files;
 
-        // Sort modes 1 and 2 sort by name, mode 4 and any header list sort by size, and every
+        // Sort modes 1 and 2 sort by name, mode 3 and any header list sort by size, and every
         // other mode sorts by newest date first.
-        if (!showHeader && (PageMultiDexApplication.getPreferences().getSortBy() != 4)) {
+        if (!showHeader && (PageMultiDexApplication.getPreferences().getSortBy() != 3)) {
 
             if(PageMultiDexApplication.getPreferences().getSortBy() == 1){
                 sortByNameAscending();
@@ -258,7 +258,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (visibleFiles != null) {
             Collections.sort(visibleFiles, new Comparator<NormalFile>() {
                 public int compare(NormalFile v1, NormalFile v2) {
-                    return Long.compare(v2.getLastModified(), v1.getLastModified());
+                    return Long.compare(v2.getModifiedTime(), v1.getModifiedTime());
                 }
             });
             notifyDataSetChanged();
@@ -321,7 +321,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             try {
 
                 binding.tvFileSize.setText(FileUtils.getFileName(file.getPath()));
-                binding.tvFileName.setText(StorageUtils.formatDateTime(file.getSize()));
+                binding.tvFileName.setText(StorageUtils.formatDateTime(file.getModifiedTime()));
 
                     // The check icon follows containsSku for the path, so selection is kept
                     // outside the adapter and lasts across rebinds.

@@ -147,12 +147,12 @@ public class FileListFragment extends Fragment {
 
     @Subscribe
     public void onSortByDateEvent(SortByDateEvent event) {
-        adapter.sortBySizeDescending();
+        adapter.sortByDateDescending();
     }
 
     @Subscribe
     public void onSortBySizeEvent(SortBySizeEvent event) {
-        adapter.sortByDateDescending();
+        adapter.sortBySizeDescending();
     }
 
     @Override

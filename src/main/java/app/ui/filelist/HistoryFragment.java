@@ -100,7 +100,7 @@ public class HistoryFragment extends Fragment {
                 baseFile.setPath(file.getPath());
                 // Size and date are read from disk at load time.
                 baseFile.setSize(file.length());
-                baseFile.setDate(file.lastModified());
+                baseFile.setModifiedTime(file.lastModified());
                 files.add((NormalFile) baseFile);
             } else {
                 // drop entries whose file no longer exists
@@ -154,12 +154,12 @@ public class HistoryFragment extends Fragment {
 
     @Subscribe
     public void onSortByDateEvent(SortByDateEvent event) {
-        adapter.sortBySizeDescending();
+        adapter.sortByDateDescending();
     }
 
     @Subscribe
     public void onSortBySizeEvent(SortBySizeEvent event) {
-        adapter.sortByDateDescending();
+        adapter.sortBySizeDescending();
     }
 
     @Subscribe

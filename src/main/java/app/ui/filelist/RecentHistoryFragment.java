@@ -103,7 +103,7 @@ public class RecentHistoryFragment extends Fragment {
                 baseFile.setSize(file.length());
                 // Size and date come from the file on disk now, not from the stored history
                 // record.
-                baseFile.setDate(file.lastModified());
+                baseFile.setModifiedTime(file.lastModified());
                 files.add((NormalFile) baseFile);
             } else {
                 // drop entries whose file no longer exists
@@ -157,12 +157,12 @@ public class RecentHistoryFragment extends Fragment {
 
     @Subscribe
     public void onSortByDateEvent(SortByDateEvent event) {
-        adapter.sortBySizeDescending();
+        adapter.sortByDateDescending();
     }
 
     @Subscribe
     public void onSortBySizeEvent(SortBySizeEvent event) {
-        adapter.sortByDateDescending();
+        adapter.sortBySizeDescending();
     }
 
     @Subscribe

@@ -121,7 +121,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
      */
     public static boolean isAppOpenAdShowing() {
         if (appOpenManager != null) {
-            return appOpenManager.isShowingAd();
+            return AppOpenManager.adShowing;
         } else {
             return false;
         }
@@ -163,9 +163,9 @@ public class PageMultiDexApplication extends MultiDexApplication {
         preferences.setVipAccount(value);
     }
 
-    public static void setAppOpenListener(AppOpenManager.OnShowAdCompleteListener onShowAdCompleteListener) {
+    public static void setAppOpenListener(AppOpenManager.AdFinishListener adFinishListener) {
         if (appOpenManager != null) {
-            appOpenManager.setOnShowAdCompleteListener(onShowAdCompleteListener);
+            appOpenManager.showAdWithCallback(adFinishListener);
         }
     }
 
@@ -252,7 +252,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
 
     public static void preloadAppOpenAd() {
         if (appOpenManager != null) {
-            appOpenManager.fetchAd();
+            appOpenManager.loadAd();
         }
     }
 

@@ -150,9 +150,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Calls the listener after the ad is dismissed, or at once when no fresh ad exists. When an ad
-     * is already showing it does nothing and the listener is not called. Shows made here do not
-     * increment the open-ad show count.
+     * Calls the listener after the ad is dismissed or fails to show, or at once when no fresh ad
+     * exists. When an ad is already showing it does nothing and the listener is not called. Shows
+     * made here do not increment the open-ad show count.
      */
     public void showAdWithCallback(AdFinishListener listener) {
         if (!adShowing) {
@@ -171,6 +171,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 adShowing = false;
+                                listener.onFinished();
                             }
 
                             @Override

@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
     public void btnBackClicked() {
         // The back action runs on ripple completion; the extra flag decides whether an
         // interstitial shows before leaving.
-        binding.headerFilterLayout.btnBack.setOnRippleCompleteListener(rv -> {
+        binding.headerFilterLayout.backButton.setOnRippleCompleteListener(rv -> {
             if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("history_page_home_page").equals("yes")) {
                 exitPage();
             } else {

@@ -76,10 +76,9 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         initView();
         initData();
 
-        // The pending flag is cleared before starting the billing splash so that it is shown only
-        // once, even if this activity is recreated.
-        if (!PageMultiDexApplication.isSubscribed() && PageMultiDexApplication.getInstance().isBillingSplashPending()) {
-            PageMultiDexApplication.getInstance().setBillingSplashPending(false);
+        // The flag is set by the splash and cleared by the subscription page when it closes, so the
+        // billing splash is shown only once after the splash.
+        if (!PageMultiDexApplication.isSubscribed() && PageMultiDexApplication.getPreferences().isSubscriptionPageOpen()) {
             startBillingSplashActivity();
         }
     }
@@ -109,7 +108,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         // screen shows up when the user returns.
         if (PageMultiDexApplication.isSubscribed()) {
             binding.headerMainLayout.btnPremium.setVisibility(View.GONE);
-            binding.headerMainLayout.btnPremiumBadge.setVisibility(View.GONE);
+            binding.headerMainLayout.btnSaleOff.setVisibility(View.GONE);
             binding.nativeAdsLayout.setVisibility(View.GONE);
         }
         screenTitle = "home_page";
@@ -287,8 +286,10 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         AdManager.getInstance().showNativeAd(MainActivity.this, adUnitId, 1, binding.nativeAdsLayout, null);
 
         // The update dialog is skipped during the subscription-splash flow. Otherwise it appears
-        // when the remote value under "BIG_VERSION_CODE" is above 17.
-        if (!PageMultiDexApplication.getInstance().isSplashSubscriptionCase() && FirebaseRemoteConfig.getInstance().getLong("BIG_VERSION_CODE") > 17L) {
+        // when the remote value under "BIG_VERSION_CODE" is above 17 and it was not shown yet for
+        // that version.
+        if (!PageMultiDexApplication.isSplashSubscriptionCase() && FirebaseRemoteConfig.getInstance().getLong("BIG_VERSION_CODE") > 17L
+                && !PageMultiDexApplication.getPreferences().getUpdatedApp()) {
             showUpdateDialog();
         }
     }
@@ -296,7 +297,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     public final void showUpdateDialog() {
         UpdateDialog updateDialog = new UpdateDialog(this, new UpdateDialog.UpdateListener() {
             @Override
-            public void onUpdate() {
+            public void actionUpdate() {
                 // Both buttons record the dialog as shown, so declining counts the same as
                 // accepting.
                 PageMultiDexApplication.getPreferences().setUpdatedApp(true);
@@ -314,7 +315,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             }
 
             @Override
-            public void onLater() {
+            public void actionClose() {
                 PageMultiDexApplication.getPreferences().setUpdatedApp(true);
             }
         });
@@ -350,12 +351,12 @@ public class MainActivity extends BaseActivity implements FileItemListener {
         // This hides the spinner and then toggles between the list and the empty view. A null list
         // is treated as empty.
         binding.progressBar.setVisibility(View.GONE);
-        if (adapter.getFiles() != null && !adapter.getFiles().isEmpty()) {
+        if (adapter.getVisibleFiles() != null && !adapter.getVisibleFiles().isEmpty()) {
             binding.rvFile.setVisibility(View.VISIBLE);
-            binding.emptyLayout.emptyContent.setVisibility(View.GONE);
+            binding.emptyLayout.emptyView.setVisibility(View.GONE);
         } else {
             binding.rvFile.setVisibility(View.GONE);
-            binding.emptyLayout.emptyContent.setVisibility(View.VISIBLE);
+            binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -366,7 +367,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     @Subscribe
     public void onBuySuccessEvent(BuySuccessEvent event){
         binding.headerMainLayout.btnPremium.setVisibility(View.GONE);
-        binding.headerMainLayout.btnPremiumBadge.setVisibility(View.GONE);
+        binding.headerMainLayout.btnSaleOff.setVisibility(View.GONE);
         binding.nativeAdsLayout.setVisibility(View.GONE);
     }
 
@@ -517,9 +518,9 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onBackPressed() {
-        // When the counter call returns true, a rate dialog is shown instead of the exit toast.
+        // While the rate prompt is still wanted, a rate dialog is shown instead of the exit toast.
         // Either dialog outcome disables open ads and closes the whole task.
-        if (PageMultiDexApplication.getInstance().incrementSelectedSkuCounter()) {
+        if (PageMultiDexApplication.getPreferences().getFirstReviewApp()) {
             lastBackPressTime = SystemClock.elapsedRealtime();
             StorageUtils.showRateDialog(this, "back_exit", new LoadListener() {
                 @Override

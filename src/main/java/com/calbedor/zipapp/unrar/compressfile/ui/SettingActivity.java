@@ -38,7 +38,7 @@ public class SettingActivity extends AppCompatActivity {
      */
     @OnClick(R.id.btnBack)
     public void btnBackClicked() {
-        binding.headerBinding.btnBack.setOnRippleCompleteListener(rippleView -> {
+        binding.headerBinding.backButton.setOnRippleCompleteListener(rippleView -> {
             // Goes through the interstitial only when ads are allowed and the remote case
             // "setting_page_home_page" is exactly "yes"; any other value goes straight back.
             if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("setting_page_home_page").equals("yes")) {
@@ -75,7 +75,7 @@ public class SettingActivity extends AppCompatActivity {
                         new UpdateDialog.UpdateListener() {
 
                             @Override
-                            public void onUpdate() {
+                            public void actionUpdate() {
                                 // Both choices mark the update as shown, so dismissing with
                                 // "later" counts the same as updating.
                                 PageMultiDexApplication.getPreferences().setUpdatedApp(true);
@@ -83,7 +83,7 @@ public class SettingActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onLater() {
+                            public void actionClose() {
                                 PageMultiDexApplication.getPreferences().setUpdatedApp(true);
                             }
                         });

@@ -283,14 +283,14 @@ public class SplashActivity extends AppCompatActivity {
                                         PageMultiDexApplication.getSplashCase() == 11 ||
                                         PageMultiDexApplication.getSplashCase() == 12
                                 ) {
-                                    // Cases 6–12 only register a listener while the app-open ad
-                                    // shows, and do so once; they move on when that ad is
-                                    // dismissed.
-                                    if (PageMultiDexApplication.isAppOpenAdShowing() && !appOpenRequested) {
+                                    // Cases 6–12 hand their listener over once the app-open ad
+                                    // is loaded, and do so once; AppOpenManager shows the ad and
+                                    // they move on when it is dismissed.
+                                    if (PageMultiDexApplication.appOpenManager.isAdAvailable() && !appOpenRequested) {
                                         appOpenRequested = true;
-                                        PageMultiDexApplication.setAppOpenListener(new AppOpenManager.AppOpenListener() {
+                                        PageMultiDexApplication.setAppOpenListener(new AppOpenManager.AdFinishListener() {
                                             @Override
-                                            public void onAdDismissed() {
+                                            public void onFinished() {
                                                 // Cases 9 and 11 lead to main; the other app-open
                                                 // cases lead to the guideline page.
                                                 if (PageMultiDexApplication.getSplashCase() == 9 ||
@@ -340,9 +340,9 @@ public class SplashActivity extends AppCompatActivity {
                                 // If the app-open ad is still showing, navigation waits for it to
                                 // be dismissed; otherwise it happens right away.
                                 if (PageMultiDexApplication.isAppOpenAdShowing()) {
-                                    PageMultiDexApplication.setAppOpenListener(new AppOpenManager.AppOpenListener() {
+                                    PageMultiDexApplication.setAppOpenListener(new AppOpenManager.AdFinishListener() {
                                         @Override
-                                        public void onAdDismissed() {
+                                        public void onFinished() {
                                             if (PageMultiDexApplication.getSplashCase() == 9 ||
                                                     PageMultiDexApplication.getSplashCase() == 11) {
                                                 openMainPage();
