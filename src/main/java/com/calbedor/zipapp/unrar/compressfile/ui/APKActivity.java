@@ -121,7 +121,7 @@ public class APKActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void sortBySize() {
-        adapter.sortBySize();
+        adapter.sortBySizeDescending();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class APKActivity extends BaseActivity implements FileItemListener {
     public void btnBackClicked() {
         // Only a ripple listener is installed on the click. The real action runs when the ripple
         // finishes, so the first tap sets it up.
-        binding.header.buttonBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerWithFilterLayout.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The ad only shows when ads are allowed and this page's remote case is "yes";
@@ -268,10 +268,10 @@ public class APKActivity extends BaseActivity implements FileItemListener {
         binding.progressBar.setVisibility(View.GONE);
         if (adapter.getVisibleFiles() == null || adapter.getVisibleFiles().isEmpty()) {
             binding.fileRecyclerView.setVisibility(View.GONE);
-            binding.emptyLayoutCenter.root.setVisibility(View.VISIBLE);
+            binding.emptyLayoutCenter.emptyView.setVisibility(View.VISIBLE);
         } else {
             binding.fileRecyclerView.setVisibility(View.VISIBLE);
-            binding.emptyLayoutCenter.root.setVisibility(View.GONE);
+            binding.emptyLayoutCenter.emptyView.setVisibility(View.GONE);
         }
     }
 

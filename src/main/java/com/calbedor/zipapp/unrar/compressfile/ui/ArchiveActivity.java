@@ -264,12 +264,12 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The scan is limited to FilePaths.ARCHIVE_EXTENSIONS; each record's items are flattened
         // into one list for the adapter.
-        FileLoader.scan(
+        FileLoader.loadFiles(
                 257,
                 this,
                 new FileLoadCallback<NormalFile>() {
                     @Override
-                    public void onScanned(List<Record<NormalFile>> records) {
+                    public void onFilesLoaded(List<Record<NormalFile>> records) {
                         List<NormalFile> normalFileList = new ArrayList<>();
                         for (Record<NormalFile> record : records) {
                             normalFileList.addAll(record.getItems());
@@ -309,17 +309,14 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         adapter.sortByNameDescending();
     }
 
-    /**
-     * This calls sortByDateDescending, and sortByDate below calls sortBySizeDescending.
-     */
     @Override
     public void sortBySize() {
-        adapter.sortByDateDescending();
+        adapter.sortBySizeDescending();
     }
 
     @Override
     public void sortByDate() {
-        adapter.sortBySizeDescending();
+        adapter.sortByDateDescending();
     }
 
     @Override

@@ -238,7 +238,7 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
                 normalFile.setPath(file.getPath());
                 // For a directory, length() is not the total size of its contents.
                 normalFile.setSize(file.length());
-                normalFile.setLastModified(file.lastModified());
+                normalFile.setModifiedTime(file.lastModified());
                 list.add(normalFile);
             }
         }
@@ -256,17 +256,14 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
         mFileAdapter.sortByNameDescending();
     }
 
-    /**
-     * As in ArchiveActivity, sortBySize and sortByDate call each other's adapter sort.
-     */
     @Override
     public void sortBySize() {
-        mFileAdapter.sortByDateDescending();
+        mFileAdapter.sortBySizeDescending();
     }
 
     @Override
     public void sortByDate() {
-        mFileAdapter.sortBySizeDescending();
+        mFileAdapter.sortByDateDescending();
     }
 
     @Override

@@ -63,8 +63,8 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
         // Loading starts only when EasyPermissions.hasPermissions accepts both storage permissions. Otherwise requestPermissions gets the
         // rationale text and nothing is loaded in this call.
         if (EasyPermissions.hasPermissions(this, perms)) {
-            // The spinner is hidden in onResult, after the tabs have been built.
-            binding.loadingView.setVisibility(View.VISIBLE);
+            // The spinner is hidden in onFilesLoaded, after the tabs have been built.
+            binding.progressBar.setVisibility(View.VISIBLE);
             loadData();
         } else {
             EasyPermissions.requestPermissions(this,
@@ -96,7 +96,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     @OnClick
     public void btnBackClicked() {
         // Leave the page once the ripple animation has finished
-        binding.header.btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerLayoutInclude.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // This is the same condition as onBackPressed, but it exits straight away without
@@ -123,7 +123,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
      */
     public final void exitPage() {
         AdManager adsHelper = AdManager.getInstance();
-        adsHelper.showInterstitialAd(new AdManager.InterstitialCallback() {
+        adsHelper.showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 callSuperBackPressed();
@@ -186,14 +186,14 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     public final void initView() {
         setHeaderTitle(getString(R.string.music));
         setFeatureFooter();
-        // This screen shows files through the pager, so the single list stays hidden.
-        binding.fileList.setVisibility(View.GONE);
+        // The native ad area is hidden on this screen.
+        binding.nativeAdsLayout.setVisibility(View.GONE);
     }
 
     public final void loadData() {
-        FileLoader.load(261, this, new FileLoadCallback<NormalFile>() {
+        FileLoader.loadFiles(261, this, new FileLoadCallback<NormalFile>() {
             @Override
-            public void onResult(List<Record<NormalFile>> list) {
+            public void onFilesLoaded(List<Record<NormalFile>> list) {
                 // The "all" tab joins every record's items in order. Records of 3 and 5 files give
                 // 8 entries, and a file in two records appears twice.
                 List<NormalFile> totalFileList = new ArrayList<>();
@@ -204,7 +204,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
 
                 setupTabs(totalFileList, list);
 
-                binding.loadingView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
             }
         });
     }

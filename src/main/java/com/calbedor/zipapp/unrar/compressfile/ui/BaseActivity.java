@@ -391,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // in mHandler, and the progress dialog stays up until every archive has reported
                 // success.
                 for (String archivePath : PageMultiDexApplication.getPurchasedSkus()) {
-                    BaseActivity.this.runCommand(CommandBuilder.extractCommand(archivePath, new File(FilePaths.TEMP_DIR).getPath()), archivePath, destination, conflictMode, true);
+                    BaseActivity.this.runCommand(CommandBuilder.buildExtractCommand(archivePath, new File(FilePaths.TEMP_DIR).getPath()), archivePath, destination, conflictMode, true);
                 }
             }
         }).show();
@@ -1025,8 +1025,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public void showSubOfferSaleOffDialog() {
         new SubOfferSaleOffDialog(this, new SubOfferSaleOffDialog.SubOfferSaleOffListener() {
             @Override
-            public void onSaleOffPurchase() {
-                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.skuSaleOff);
+            public void actionActivateNow() {
+                BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.freeTrialSaleOffSku);
             }
 
             @Override
@@ -1038,7 +1038,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public void showSubOffer2Dialog() {
         new SubOffer2Dialog(this, new SubOffer2Dialog.SubOffer2Listener() {
             @Override
-            public void onFreeTrialPurchase() {
+            public void actionFreeTrial() {
                 BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.freeTrialSku);
             }
 
@@ -1051,17 +1051,17 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public void showSubOffer1Dialog() {
         new SubOffer1Dialog(this, new SubOffer1Dialog.SubOffer1Listener() {
             @Override
-            public void onOneTimePurchase() {
+            public void actionLifetime() {
                 BaseActivity.this.billingInAppViewModel.buy();
             }
 
             @Override
-            public void onMonthlyPurchase() {
+            public void actionMonthly() {
                 BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.monthlySku);
             }
 
             @Override
-            public void onYearlyPurchase() {
+            public void actionYearly() {
                 BaseActivity.this.billingViewModel.buy(PageMultiDexApplication.yearlySku);
             }
 

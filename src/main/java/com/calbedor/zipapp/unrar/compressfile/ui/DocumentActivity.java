@@ -120,7 +120,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
 
         ButterKnife.bind(this);
 
-        Analytics.logScreenView("download_page", "screen");
+        Analytics.logScreenView("document_page", "screen");
 
         initView();
         initData();
@@ -158,10 +158,10 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
     }
 
     public final void loadData() {
-        FileLoader.getSupportFiles(264, this,
+        FileLoader.loadFiles(264, this,
                 new FileLoadCallback<NormalFile>() {
                     @Override
-                    public void onResult(List<Record<NormalFile>> records) {
+                    public void onFilesLoaded(List<Record<NormalFile>> records) {
                         // Recreated on every result, so repeated callbacks don't pile up
                         // duplicates.
                         allFiles = new ArrayList<>();
@@ -210,7 +210,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
                                     break;
                             }
                         }
-                        // Runs only after the lists exist; before onResult they are null.
+                        // Runs only after the lists exist; before onFilesLoaded they are null.
                         setupTabs();
                         binding.progressBar.setVisibility(View.GONE);
                     }

@@ -64,7 +64,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
     // The click only arms the ripple; navigation happens once the ripple completes.
     @OnClick
     public void btnBackClicked() {
-        binding.headerWithFilterLayout.backRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerWithFilterLayout.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if (PageMultiDexApplication.isAdsAllowed() &&
@@ -123,11 +123,11 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
         // empty layout.
         if (adapter.getVisibleFiles() == null || adapter.getVisibleFiles().isEmpty()) {
             binding.fileRecyclerView.setVisibility(View.GONE);
-            binding.emptyLayoutCenter.emptyContainer.setVisibility(View.VISIBLE);
+            binding.emptyLayoutCenter.emptyView.setVisibility(View.VISIBLE);
             binding.buttonSelectAll.setVisibility(View.GONE);
         } else {
             binding.fileRecyclerView.setVisibility(View.VISIBLE);
-            binding.emptyLayoutCenter.emptyContainer.setVisibility(View.GONE);
+            binding.emptyLayoutCenter.emptyView.setVisibility(View.GONE);
             binding.buttonSelectAll.setVisibility(View.VISIBLE);
         }
     }
@@ -200,7 +200,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
         FileLoader.loadFiles(263, this,
                 new FileLoadCallback<NormalFile>() {
                     @Override
-                    public void onLoaded(List<Record<NormalFile>> records) {
+                    public void onFilesLoaded(List<Record<NormalFile>> records) {
                         List<NormalFile> allFiles = new ArrayList<>();
                         for (Record<NormalFile> next : records) {
                             allFiles.addAll(next.getItems());

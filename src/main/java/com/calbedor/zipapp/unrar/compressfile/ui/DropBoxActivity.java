@@ -27,7 +27,7 @@ public class DropBoxActivity extends AppCompatActivity {
     // The click only arms the ripple; navigation happens once the ripple completes.
     @OnClick
     public void btnBackClicked() {
-        binding.header.backRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.header.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Uses its own remote case key, so this gate is controlled separately from the

@@ -84,9 +84,7 @@ public class FileExploreActivity extends BaseActivity implements FileItemListene
         // is treated as the SD card at spinner position 1.
         mRootStorage = getIntent().getStringExtra(FileExploreActivity.class.getCanonicalName());
 
-        // Selection state lives in the application-wide selectedFiles list rather than in this
-        // screen. That list is shared with onClickSelectFile and the footer.
-        mFileAdapter = new FileListAdapter(this, this, false, true, PageMultiDexApplication.selectedFiles);
+        mFileAdapter = new FileListAdapter(this, this, false, true, PageMultiDexApplication.nativeAdsFileExploreId);
         binding.fileRecyclerView.setAdapter(mFileAdapter);
 
         int storagePosition = 0;
@@ -162,7 +160,7 @@ public class FileExploreActivity extends BaseActivity implements FileItemListene
                     normalFile.setName(f.getName());
                     normalFile.setPath(f.getPath());
                     normalFile.setSize(f.length());
-                    normalFile.setLastModified(f.lastModified());
+                    normalFile.setModifiedTime(f.lastModified());
                     files.add(normalFile);
                 }
             }
@@ -381,7 +379,7 @@ public class FileExploreActivity extends BaseActivity implements FileItemListene
 
     @OnClick
     public void btnBackClicked() {
-        binding.headerWithFilterLayout.buttonBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerWithFilterLayout.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The header back button always leaves the screen, even when inside a subfolder.

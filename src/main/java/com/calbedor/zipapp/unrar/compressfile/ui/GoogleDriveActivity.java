@@ -28,7 +28,7 @@ public class GoogleDriveActivity extends AppCompatActivity {
      */
     @OnClick
     public void btnBackClicked() {
-        binding.headerLayout.btnBack.setOnRippleCompleteListener(rv -> {
+        binding.header.backButton.setOnRippleCompleteListener(rv -> {
             // The interstitial path needs both ads allowed and the page flag exactly "yes"; any
             // other value goes straight back.
             if (PageMultiDexApplication.isAdsAllowed() && PageMultiDexApplication.getInternCase("google_drive_page_file_explore_page").equals("yes")) {
@@ -60,7 +60,7 @@ public class GoogleDriveActivity extends AppCompatActivity {
     }
 
     public final void initView() {
-        binding.headerLayout.title.setText(R.string.google_drive);
+        binding.header.titleText.setText(R.string.google_drive);
     }
 
     @Override

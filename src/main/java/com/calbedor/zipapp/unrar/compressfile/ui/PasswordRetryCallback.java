@@ -17,6 +17,6 @@ public class PasswordRetryCallback implements PasswordDialog.PasswordListener {
 
     @Override
     public void actionEnterPassword(String password) {
-        this.extractHandler.activity.runCommand(CommandBuilder.extractCommandWithPassword(this.extractHandler.archivePath, this.extractHandler.tempDir.getPath(), password), this.extractHandler.archivePath, this.extractHandler.destination, this.extractHandler.conflictMode, false);
+        this.extractHandler.activity.runCommand(CommandBuilder.buildExtractCommandWithPassword(this.extractHandler.archivePath, this.extractHandler.tempDir.getPath(), password), this.extractHandler.archivePath, this.extractHandler.destination, this.extractHandler.conflictMode, false);
     }
 }

@@ -75,7 +75,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
      */
     @OnClick
     public void btnBackClicked() {
-        binding.headerLayoutInclude.btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerLayoutInclude.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The interstitial exit is used only when ads are allowed and this page's case
@@ -131,7 +131,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
         adapter.addFragment(FileListFragment.newInstance(files, this, null), getString(R.string.all));
 
         for (final Record<NormalFile> record : records) {
-            String title = record.getName();
+            String title = record.getTitle();
             // An unnamed record takes the last path segment as its title:
             // "/storage/emulated/0/DCIM" gives "DCIM". A path with no "/" is used whole, because
             // lastIndexOf returns -1 and substring then starts at 0.
@@ -181,7 +181,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
     public final void loadData() {
         FileLoader.loadFiles(259, this, new FileLoadCallback<NormalFile>() {
             @Override
-            public void onLoaded(List<Record<NormalFile>> list) {
+            public void onFilesLoaded(List<Record<NormalFile>> list) {
                 List<NormalFile> files = new ArrayList<>();
                 for (Record<NormalFile> fileRecord : list) {
                     files.addAll(fileRecord.getItems());

@@ -68,7 +68,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
 
     @OnClick
     public void btnBackClicked() {
-        binding.headerLayoutInclude.btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.headerWithFilterLayout.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The exit condition uses the key "recent_file_page_home_page". Only the exact
@@ -92,9 +92,9 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
                 List<NormalFile> checkFiles = adapter.getSelectedFiles();
                 // Toggle: clear the selection when every file is already selected
                 if (checkFiles != null && !checkFiles.isEmpty() && files != null && !files.isEmpty() && checkFiles.size() == files.size()) {
-                    adapter.deselectAll();
+                    adapter.deleteSelected();
                 } else {
-                    adapter.selectAll();
+                    adapter.unselectAll();
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -189,9 +189,9 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
         binding.progressBar.setVisibility(View.VISIBLE);
         // The callback sets the files first, so checkFileExists and updateSelectAllIcon read the
         // new visible list.
-        FileLoader.loadFilesWithOptions(258, this, new FileLoadCallback<NormalFile>() {
+        FileLoader.loadFiles(258, this, new FileLoadCallback<NormalFile>() {
             @Override
-            public void onLoaded(List<Record<NormalFile>> list) {
+            public void onFilesLoaded(List<Record<NormalFile>> list) {
                 List<NormalFile> files = new ArrayList<>();
                 for (Record<NormalFile> fileRecord : list) {
                     files.addAll(fileRecord.getItems());

@@ -17,6 +17,6 @@ public class RetryPasswordCallback implements PasswordDialog.PasswordListener {
 
     @Override
     public void actionEnterPassword(String password) {
-        this.wrongPasswordCallback.extractHandler.activity.runCommand(CommandBuilder.extractCommandWithPassword(this.wrongPasswordCallback.extractHandler.archivePath, this.wrongPasswordCallback.extractHandler.tempDir.getPath(), password), this.wrongPasswordCallback.extractHandler.archivePath, this.wrongPasswordCallback.extractHandler.destination, this.wrongPasswordCallback.extractHandler.conflictMode, false);
+        this.wrongPasswordCallback.extractHandler.activity.runCommand(CommandBuilder.buildExtractCommandWithPassword(this.wrongPasswordCallback.extractHandler.archivePath, this.wrongPasswordCallback.extractHandler.tempDir.getPath(), password), this.wrongPasswordCallback.extractHandler.archivePath, this.wrongPasswordCallback.extractHandler.destination, this.wrongPasswordCallback.extractHandler.conflictMode, false);
     }
 }

@@ -55,7 +55,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 	public void btnBackClicked() {
 		// The back action runs when the ripple finishes, not on the click itself. So the header
 		// back button leaves the page only after its ripple animation completes.
-		viewBinding.headerLayoutInclude.btnBackRipple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		viewBinding.headerLayoutInclude.backButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				// An interstitial is shown only when ads are allowed and the
@@ -83,7 +83,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 	private void exitPage() {
 		AdManager
 			.getInstance()
-			.showInterstitialAd(new AdManager.InterstitialCallback() {
+			.showInterstitial(new AdManager.InterstitialCallback() {
 				@Override
 				public void onAdClosed() {
 					VideoActivity.super.onBackPressed();
@@ -167,9 +167,9 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 	}
 
 	private void loadData() {
-		FileLoader.load(260, this, new FileLoadCallback.Listener<NormalFile>() {
+		FileLoader.loadFiles(260, this, new FileLoadCallback<NormalFile>() {
 			@Override
-			public void onLoaded(List<Record<NormalFile>> dataCategory) {
+			public void onFilesLoaded(List<Record<NormalFile>> dataCategory) {
 				// The "All" list is every category's items joined in category order. With no
 				// categories it is empty and only the "All" tab is created.
 				List<NormalFile> normalFileList = new ArrayList<>();
