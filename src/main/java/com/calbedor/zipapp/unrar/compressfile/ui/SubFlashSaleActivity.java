@@ -129,16 +129,16 @@ public class SubFlashSaleActivity extends AppCompatActivity {
     }
 
     public final void initView() {
-        StorageUtils.startSlideAnimation(binding.ivClose);
-        binding.tvSaleOffFreeTrialPrice.setText(PageMultiDexApplication.getPreferences().getSaleOffFreeTrialPrice());
+        StorageUtils.startSlideAnimation(binding.ivMoveSaleOffFreeTrial);
+        binding.tvSaleOffFreeTrialPrice.setText(PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
 
-        binding.tvSaleOffFreeTrialOldPrice.setText(PageMultiDexApplication.getPreferences().getSaleOffFreeTrialOldPrice());
+        binding.tvSaleOffFreeTrialOldPrice.setText(PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
         binding.tvSaleOffFreeTrialOldPrice.setPaintFlags(binding.tvSaleOffFreeTrialOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         String policyDesc = getString(R.string.free_trial_desc);
         if (!policyDesc.equals("")) {
-            policyDesc = policyDesc.replace("####", PageMultiDexApplication.getPreferences().getSaleOffFreeTrialPrice());
+            policyDesc = policyDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvFreeTrialDesc.setText(Html.fromHtml(policyDesc, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -148,7 +148,7 @@ public class SubFlashSaleActivity extends AppCompatActivity {
         }
         policyDesc = getString(R.string.subscription_terms);
         if (!policyDesc.equals("")) {
-            policyDesc = policyDesc.replace("####", PageMultiDexApplication.getPreferences().getSaleOffFreeTrialPrice());
+            policyDesc = policyDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(policyDesc, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
@@ -163,7 +163,7 @@ public class SubFlashSaleActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back only works once the close countdown has finished
-        if (binding.ivBanner.getVisibility() == View.VISIBLE)
+        if (binding.ivClose.getVisibility() == View.VISIBLE)
             super.onBackPressed();
     }
 
@@ -262,7 +262,7 @@ public class SubFlashSaleActivity extends AppCompatActivity {
 
             public void onFinish() {
                 binding.closeLayout.setVisibility(View.INVISIBLE);
-                binding.ivBanner.setVisibility(View.VISIBLE);
+                binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnClose.setEnabled(true);
             }
         }

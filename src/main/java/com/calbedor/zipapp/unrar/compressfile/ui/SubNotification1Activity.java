@@ -159,18 +159,18 @@ public class SubNotification1Activity extends AppCompatActivity {
     public final void initView() {
         startCloseButtonDelay();
 
-        StorageUtils.startSlideAnimation(binding.ivBanner);
-        binding.tvMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice()));
+        StorageUtils.startSlideAnimation(binding.ivMove);
+        binding.tvAction.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice()));
         // set yearly desc
-        binding.tvYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
+        binding.tvContent.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
 
         String faqAnswer = getString(R.string.free_trial_desc);
         if (!faqAnswer.equals("")) {
             faqAnswer = faqAnswer.replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
+                binding.tvTime.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer));
+                binding.tvTime.setText(Html.fromHtml(faqAnswer));
             }
         }
 
@@ -281,11 +281,11 @@ public class SubNotification1Activity extends AppCompatActivity {
         binding.btnPrimary.setEnabled(false);
         buttonEnableTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
-                binding.tvCountDown.setText("" + ((millisUntilFinished / 1000) + 1));
+                binding.tvSubContent.setText("" + ((millisUntilFinished / 1000) + 1));
             }
 
             public void onFinish() {
-                binding.closeLayout.setVisibility(View.INVISIBLE);
+                binding.rootLayout.setVisibility(View.INVISIBLE);
                 binding.ivClose.setVisibility(View.VISIBLE);
                 binding.btnPrimary.setEnabled(true);
             }

@@ -197,11 +197,11 @@ public class SubNotification3Activity extends AppCompatActivity {
 
     public final void initView() {
         StorageUtils.startSlideAnimation(binding.viewAnimation);
-        binding.txtOriginalPrice.setText(PageMultiDexApplication.getPreferences().getOriginalPrice());
+        binding.txtOriginalPrice.setText(PageMultiDexApplication.getPreferences().getYearlySkuPrice());
         // The strike-through flag is added with OR so that the text view's other paint flags are
         // preserved.
         binding.txtOriginalPrice.setPaintFlags(binding.txtOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.txtSalePrice.setText(PageMultiDexApplication.getPreferences().getSalePrice());
+        binding.txtSalePrice.setText(PageMultiDexApplication.getPreferences().getYearlyNotificationSkuPrice());
     }
 
     public final void startCountdown() {

@@ -321,7 +321,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
         String _freeTrialDesc = getResources().getString(R.string.button_free_trial_desc);
         if(!_freeTrialDesc.equals("")) {
-            _freeTrialDesc = _freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialPeriod());
+            _freeTrialDesc = _freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 binding.freeTrialDescText.setText(Html.fromHtml(_freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
             else
@@ -330,7 +330,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
         String _monthlyDesc = getResources().getString(R.string.button_monthly_desc);
         if(!_monthlyDesc.equals("")) {
-            _monthlyDesc = _monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlyPeriod());
+            _monthlyDesc = _monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 binding.monthlyDescText.setText(Html.fromHtml(_monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
             else
@@ -339,7 +339,7 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
         String _lifetimeDesc = getString(R.string.button_lifetime_desc);
         if(!_lifetimeDesc.equals("")) {
-            _lifetimeDesc = _lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimePeriod());
+            _lifetimeDesc = _lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 binding.lifetimeDescText.setText(Html.fromHtml(_lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
             else

@@ -93,9 +93,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         binding.freeTrialButton.setOnRippleCompleteListener(rippleView -> {
             Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
-            // The free trial highlight is drawn on footerLayout, not on its own button, so
-            // selecting it restyles the footer. Selecting the other plans resets the footer.
-            binding.footerLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_xmas);
+            binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_xmas);
 
             binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.white));
             binding.freeTrialPeriodText.setTextColor(getResources().getColor(R.color.white));
@@ -121,7 +119,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         binding.lifetimeButton.setOnRippleCompleteListener(rippleView -> {
             Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
-            binding.footerLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+            binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
 
             binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
             binding.freeTrialPeriodText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -154,7 +152,7 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         binding.monthlyButton.setOnRippleCompleteListener(rippleView -> {
             Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
 
-            binding.footerLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
+            binding.freeTrialLayout.setBackgroundResource(R.drawable.bg_billing_notification_option_01);
 
             binding.freeTrialTitleText.setTextColor(getResources().getColor(R.color.color333E63));
             binding.freeTrialPeriodText.setTextColor(getResources().getColor(R.color.color333E63));
@@ -185,21 +183,21 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
         binding.subscribeButton.setOnRippleCompleteListener(rippleView -> {
             if (selectedPlan == 1) {
                 Analytics.logSelectButton("sub_splash_page", "screen", "btn_free_trial");
-                // splashCase is a shared static field, so it records the last button chosen across
-                // screens.
-                PageMultiDexApplication.splashCase = "btn_free_trial";
+                // pendingSplashCase is a shared static field, so it records the last button chosen
+                // across screens.
+                PageMultiDexApplication.pendingSplashCase = "btn_free_trial";
 
                 subscriptionViewModel.buy(PageMultiDexApplication.freeTrialSku);
             } else if (selectedPlan == 2) {
                 Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly_subscribe");
-                PageMultiDexApplication.splashCase = "btn_monthly_subscribe";
+                PageMultiDexApplication.pendingSplashCase = "btn_monthly_subscribe";
 
                 subscriptionViewModel.buy(PageMultiDexApplication.monthlySku);
             } else {
                 // The label ends with a trailing space, and the same string is stored in
-                // splashCase. Anything comparing against it must keep that space.
+                // pendingSplashCase. Anything comparing against it must keep that space.
                 Analytics.logSelectButton("sub_splash_page", "screen", "btn_lifetime_subscribe ");
-                PageMultiDexApplication.splashCase = "btn_lifetime_subscribe ";
+                PageMultiDexApplication.pendingSplashCase = "btn_lifetime_subscribe ";
 
                 // Lifetime uses the one-time purchase flow. The product comes from the view model,
                 // not from a SKU field here.

@@ -80,7 +80,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.closeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("za_close_sub_splash");
+                Analytics.logSimpleEvent("za_close_sub_splash");
 
                 // Opened from a notification there is no screen to go back to, so it goes to
                 // MainActivity instead of finishing.
@@ -101,16 +101,16 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.freeTrialButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("za_click_free_trial_subscription_splash");
+                Analytics.logSimpleEvent("za_click_free_trial_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_best_offer);
-                binding.closeImage.setImageResource(R.drawable.ic_billing_checked);
+                binding.freeTrialCheckImage.setImageResource(R.drawable.ic_billing_checked);
 
                 binding.monthlyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
-                binding.freeTrialCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
+                binding.monthlyCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
 
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
-                binding.moveImage.setImageResource(R.drawable.ic_billing_unchecked);
+                binding.weeklyCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
 
                 Analytics.logSelectButton("sub_splash_page",
                         "screen",
@@ -129,16 +129,16 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.monthlyButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("za_click_monthly_subscription_splash");
+                Analytics.logSimpleEvent("za_click_monthly_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
-                binding.closeImage.setImageResource(R.drawable.ic_billing_unchecked);
+                binding.freeTrialCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
 
                 binding.monthlyButton.setBackgroundResource(R.drawable.bg_button_billing_best_offer);
-                binding.freeTrialCheckImage.setImageResource(R.drawable.ic_billing_checked);
+                binding.monthlyCheckImage.setImageResource(R.drawable.ic_billing_checked);
 
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
-                binding.moveImage.setImageResource(R.drawable.ic_billing_unchecked);
+                binding.weeklyCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
 
                 Analytics.logSelectButton("sub_splash_page",
                         "screen",
@@ -155,16 +155,16 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.weeklyButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("za_click_life_time_subscription_splash");
+                Analytics.logSimpleEvent("za_click_life_time_subscription_splash");
 
                 binding.freeTrialButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
-                binding.closeImage.setImageResource(R.drawable.ic_billing_unchecked);
-
-                binding.monthlyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
                 binding.freeTrialCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
 
+                binding.monthlyButton.setBackgroundResource(R.drawable.bg_button_billing_normal);
+                binding.monthlyCheckImage.setImageResource(R.drawable.ic_billing_unchecked);
+
                 binding.weeklyButton.setBackgroundResource(R.drawable.bg_button_billing_best_offer);
-                binding.moveImage.setImageResource(R.drawable.ic_billing_checked);
+                binding.weeklyCheckImage.setImageResource(R.drawable.ic_billing_checked);
 
                 Analytics.logSelectButton("sub_splash_page",
                         "screen",
@@ -207,7 +207,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     // Calls the superclass back handling directly, skipping this class's
-                    // onBackPressed and its banner-visibility check.
+                    // onBackPressed and its close-image check.
                     SubSplashDefaultActivity.super.onBackPressed();
                 }
 
@@ -240,7 +240,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
                     PageMultiDexApplication.remoteConfigFetchedDefault = Boolean.TRUE;
                     PageMultiDexApplication.subSplashPage = "sub_splash_page";
                     PageMultiDexApplication.successState = "subscription";
-                    Analytics.logEvent("za_click_" + PageMultiDexApplication.selectedSku);
+                    Analytics.logSimpleEvent("za_click_" + PageMultiDexApplication.selectedSku);
 
                     // Analytics and shared state are updated before launchBillingFlow, so they
                     // hold the selected SKU even if the flow is cancelled.
@@ -328,7 +328,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
 
     public final void initView() {
         startCloseCountdown();
-        StorageUtils.startSlideAnimation(binding.monthlyCheckImage);
+        StorageUtils.startSlideAnimation(binding.moveImage);
 
         String freeTrialText = getResources().getString(R.string.button_free_trial_desc);
         // An empty resource leaves the text view unchanged; otherwise "####" is replaced by the
@@ -382,7 +382,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
             closeCountdownTimer.cancel();
 
         // The close button stays disabled until onFinish, which also hides the countdown and shows
-        // the banner.
+        // the close image.
         binding.closeButton.setEnabled(false);
         closeCountdownTimer = new CountDownTimer(5000, 1000) {
             @Override
@@ -395,7 +395,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 binding.closeLayout.setVisibility(View.INVISIBLE);
-                binding.bannerImage.setVisibility(View.VISIBLE);
+                binding.closeImage.setVisibility(View.VISIBLE);
                 binding.closeButton.setEnabled(true);
             }
         }.start();
@@ -403,8 +403,8 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does nothing until the countdown has finished and the banner is visible.
-        if (binding.bannerImage.getVisibility() == View.VISIBLE) {
+        // Back does nothing until the countdown has finished and the close image is visible.
+        if (binding.closeImage.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.splashPage.equals("notification_page"))
                 navigateToMain();
             else if (PageMultiDexApplication.getSplashCase() == 5

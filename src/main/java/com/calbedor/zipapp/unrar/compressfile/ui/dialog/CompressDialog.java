@@ -177,11 +177,10 @@ public class CompressDialog extends Dialog {
     public void btnShowPasswordClicked() {
         binding.btnShowPassword.setOnRippleCompleteListener(rippleView -> {
             if (passwordVisible) {
-                // The icon is set on ivSelectFolder, not on a password-specific view.
-                binding.ivSelectFolder.setImageResource(R.drawable.ic_password_hide);
+                binding.ivShowPassword.setImageResource(R.drawable.ic_password_hide);
                 binding.edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
-                binding.ivSelectFolder.setImageResource(R.drawable.ic_password_show);
+                binding.ivShowPassword.setImageResource(R.drawable.ic_password_show);
                 binding.edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             // Changing the input type resets the cursor, so it is moved back to the end of the

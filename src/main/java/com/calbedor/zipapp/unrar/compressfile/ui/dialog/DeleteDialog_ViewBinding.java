@@ -36,4 +36,7 @@ public class DeleteDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

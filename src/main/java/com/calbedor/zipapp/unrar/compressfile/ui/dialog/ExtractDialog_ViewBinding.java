@@ -36,4 +36,7 @@ public class ExtractDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -39,4 +39,7 @@ public class FlashSaleDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

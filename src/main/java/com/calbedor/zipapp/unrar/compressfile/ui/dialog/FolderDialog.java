@@ -17,7 +17,6 @@ import com.calbedor.zipapp.unrar.compressfile.PageMultiDexApplication;
 import com.calbedor.zipapp.unrar.compressfile.R;
 import com.calbedor.zipapp.unrar.compressfile.data.entity.Breadcrumb;
 import com.calbedor.zipapp.unrar.compressfile.data.entity.Storage;
-import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.BaseFile;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
 
 import app.ui.binding.StorageBrowserBindingBase;
@@ -245,18 +244,18 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
      */
     public final void loadFiles(String path) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        ArrayList<BaseFile> fileList = new ArrayList();
+        ArrayList<NormalFile> fileList = new ArrayList();
         File parent = new File(path);
         if (parent.isDirectory()) {
             File[] files = parent.listFiles();
             if (files != null && files.length > 0) {
                 for (File f : files) {
                     if (f.isDirectory()) {
-                        BaseFile file = new NormalFile();
+                        NormalFile file = new NormalFile();
                         file.setName(f.getName());
                         file.setPath(f.getPath());
                         file.setSize(f.length());
-                        file.setDate(f.lastModified());
+                        file.setModifiedTime(f.lastModified());
                         fileList.add(file);
                     }
                 }

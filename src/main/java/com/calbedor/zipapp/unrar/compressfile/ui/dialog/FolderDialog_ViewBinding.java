@@ -46,4 +46,7 @@ public class FolderDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -35,4 +35,7 @@ public class MoveDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override public void unbind() {
+  }
 }

@@ -109,9 +109,9 @@ public class SubOffer1Dialog extends Dialog {
         Analytics.logScreenView("sub_offer_page", "dialog");
         Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_1");
         // Offer texts are read from preferences each time the dialog is created.
-        binding.textSecond.setText(PageMultiDexApplication.getPreferences().getSecondOfferText());
-        binding.textThird.setText(PageMultiDexApplication.getPreferences().getThirdOfferText());
-        binding.textFirst.setText(PageMultiDexApplication.getPreferences().getFirstOfferText());
+        binding.textSecond.setText(PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
+        binding.textThird.setText(PageMultiDexApplication.getPreferences().getYearlySkuPrice());
+        binding.textFirst.setText(PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
     }
 
     public interface SubOffer1Listener {

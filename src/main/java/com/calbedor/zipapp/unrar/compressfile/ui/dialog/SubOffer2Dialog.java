@@ -75,7 +75,7 @@ public class SubOffer2Dialog extends Dialog {
         // layout text.
         if (html.equals("")) return;
         // "####" in the description is replaced by the price
-        html = html.replace("####", PageMultiDexApplication.getPreferences().getRegularPrice());
+        html = html.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
         // API 24 and later take a flags argument for Html.fromHtml; older versions use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {

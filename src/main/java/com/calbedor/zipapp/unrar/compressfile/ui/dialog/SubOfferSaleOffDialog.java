@@ -56,7 +56,7 @@ public class SubOfferSaleOffDialog extends Dialog {
 
     @OnClick
     public void btnFreeTrialClicked() {
-        binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnPurchase.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_activate_now");
@@ -73,8 +73,8 @@ public class SubOfferSaleOffDialog extends Dialog {
      */
     public final void populate() {
         startCountDown();
-        binding.tvPrice.setText(PageMultiDexApplication.getPreferences().getSalePrice());
-        binding.tvOldPrice.setText(PageMultiDexApplication.getPreferences().getRegularPrice());
+        binding.tvPrice.setText(PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
+        binding.tvOldPrice.setText(PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
         TextView oldPrice = binding.tvOldPrice;
         // Adds the strike-through flag while keeping the view's existing paint flags.
         oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -83,11 +83,11 @@ public class SubOfferSaleOffDialog extends Dialog {
         String html = activity.getString(R.string.button_free_trial_desc);
         if (html.equals("")) return;
         // Here "####" is replaced by the sale price, not the regular price.
-        html = html.replace("####", PageMultiDexApplication.getPreferences().getSalePrice());
+        html = html.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
+            binding.tvDescription.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(html));
+            binding.tvDescription.setText(Html.fromHtml(html));
         }
     }
 
