@@ -148,6 +148,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             requestAllFilesAccess();
         } else {
+            PageMultiDexApplication.getPreferences().setPolicyAgreed(true);
             startActivity(new Intent(this, GuidelineActivity.class));
         }
     }
@@ -156,8 +157,8 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
             requestAllFilesAccess();
         } else {
-            // The policy is recorded as accepted only once access is granted and the main screen
-            // is actually launched.
+            // The policy is recorded as accepted once access is granted and the next screen is
+            // launched.
             PageMultiDexApplication.getPreferences().setPolicyAgreed(true);
             startActivity(new Intent(this, MainActivity.class));
         }
