@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
@@ -31,7 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -48,9 +53,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Host extends ExternalResource {
 
+    /**
+     * The device has its primary shared storage mounted and a media store, as a phone does;
+     * nothing is granted yet.
+     */
     @Override
     protected void before() {
-        app();
+        Application app = app();
+        StorageManager storage = app.getSystemService(StorageManager.class);
+        if (storage.getStorageVolumes().isEmpty()) {
+            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
+                    "Internal storage", UserHandle.getUserHandleForUid(app.getApplicationInfo().uid), Environment.MEDIA_MOUNTED)
+                    .setIsPrimary(true).setIsEmulated(true).build());
+            ShadowEnvironment.addExternalDir("primary");
+        }
+        setAllFilesAccess(app, AppOpsManager.MODE_DEFAULT);
+        Robolectric.setupContentProvider(MediaIndex.class, MediaStore.AUTHORITY);
     }
 
     @Override
@@ -97,18 +115,17 @@ public final class Host extends ExternalResource {
         }
     }
 
-    /** The device has its primary shared storage mounted, as a phone does; nothing is granted yet. */
     public static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        StorageManager storage = app.getSystemService(StorageManager.class);
-        if (storage.getStorageVolumes().isEmpty()) {
-            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
-                    "Internal storage", UserHandle.getUserHandleForUid(app.getApplicationInfo().uid), Environment.MEDIA_MOUNTED)
-                    .setIsPrimary(true).setIsEmulated(true).build());
-            ShadowEnvironment.addExternalDir("primary");
-            setAllFilesAccess(app, AppOpsManager.MODE_DEFAULT);
-        }
-        return app;
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Writes a file under external storage (folders made as needed), dated the given time. */
+    public static File file(String relativePath, String content, long modified) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        file.setLastModified(modified);
+        return file;
     }
 
     public static void idle(long millis) {

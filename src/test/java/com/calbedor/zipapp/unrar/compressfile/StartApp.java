@@ -13,6 +13,7 @@ import com.calbedor.zipapp.unrar.compressfile.ui.GuidelineActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.MainActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +32,11 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
+    @Rule
+    public final Host host = new Host();
 
     @Test
     public void start() throws Exception {
-        Host.app();
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("screen: " + current.getClass().getSimpleName());
         while (!(current instanceof MainActivity)) {
