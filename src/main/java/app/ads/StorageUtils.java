@@ -362,11 +362,11 @@ public class StorageUtils {
     public static void openAppInStore (Activity activity) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=" + "com.example.archiver"));
+            intent.setData(Uri.parse("market://details?id=" + "com.calbedor.zipapp.unrar.compressfile"));
             activity.startActivity(intent);
         } catch (Exception e) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.archiver"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + "com.calbedor.zipapp.unrar.compressfile"));
             activity.startActivity(intent);
 
         }

@@ -125,7 +125,7 @@ public class SettingActivity extends AppCompatActivity {
             Analytics.logSelectButton("setting_page", "screen", "btn_share");
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.zipapp");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.calbedor.zipapp.unrar.compressfile");
             startActivity(Intent.createChooser(intent, "Share"));
         });
     }
