@@ -129,7 +129,8 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
     public final void requestAllFilesAccess() {
         waitingForPermission = true;
         // Polling starts before leaving, so a grant is noticed as soon as this activity's main
-        // thread runs again.
+        // thread runs again; a repeated request keeps one poller, so the next screen opens once.
+        handler.removeCallbacks(permissionChecker);
         handler.postDelayed(permissionChecker, 500);
 
         try {

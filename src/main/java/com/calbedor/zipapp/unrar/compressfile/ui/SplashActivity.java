@@ -120,8 +120,9 @@ public class SplashActivity extends AppCompatActivity {
             return null;
         }
         try {
+            // A notification's data reach the launcher as string extras, so "true" is a string.
             boolean subscriptionNotification =
-                    intent.getExtras().getBoolean("notification_subs");
+                    Boolean.parseBoolean(intent.getExtras().getString("notification_subs"));
             if (subscriptionNotification) {
                 // A missing page defaults to empty, which selects the splash family below.
                 String pageFromNotification = "";
