@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.StorageStatsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
+import android.os.storage.VolumeInfo;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -28,8 +30,12 @@ import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStorageManager;
+import org.robolectric.shadows.ShadowStorageStatsManager;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
@@ -37,8 +43,11 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdManager;
@@ -84,6 +93,8 @@ public final class Host extends ExternalResource {
         BillingClientLifecycle.instance = null;
         BillingInAppClientLifecycle.instance = null;
         PageMultiDexApplication.purchasedSkus = null;
+        PageMultiDexApplication.billingClientLifecycle = null;
+        PageMultiDexApplication.billingInAppClientLifecycle = null;
         PageMultiDexApplication.remoteConfigFetched = false;
         PageMultiDexApplication.selectedSku = PageMultiDexApplication.freeTrialSku;
         PageMultiDexApplication.subSplashPage = "sub_splash_page";
@@ -208,5 +219,39 @@ public final class Host extends ExternalResource {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The volumes a phone's StorageManager reports through its hidden getVolumes(): the internal
+     * data volume (private, mounted) and the emulated shared storage on it. Robolectric has no
+     * storage service behind getVolumes(); a test that shows storage figures registers this with
+     * {@code @Config(shadows = {Host.Volumes.class, Host.VolumeStats.class})}.
+     */
+    @Implements(StorageManager.class)
+    public static class Volumes extends ShadowStorageManager {
+        @Implementation
+        protected List<VolumeInfo> getVolumes() {
+            VolumeInfo data = new VolumeInfo(VolumeInfo.ID_PRIVATE_INTERNAL, VolumeInfo.TYPE_PRIVATE, null, null);
+            data.path = dataVolume().getPath();
+            data.state = VolumeInfo.STATE_MOUNTED;
+            VolumeInfo shared = new VolumeInfo(VolumeInfo.ID_EMULATED_INTERNAL + ";0", VolumeInfo.TYPE_EMULATED, null, null);
+            shared.path = Environment.getExternalStorageDirectory().getPath();
+            shared.state = VolumeInfo.STATE_MOUNTED;
+            return Arrays.asList(data, shared);
+        }
+    }
+
+    /** StorageStatsManager's size of the internal data volume: the size of the disk it lies on. */
+    @Implements(StorageStatsManager.class)
+    public static class VolumeStats extends ShadowStorageStatsManager {
+        @Implementation
+        protected long getTotalBytes(UUID uuid) throws IOException {
+            return StorageManager.UUID_DEFAULT.equals(uuid) ? dataVolume().getTotalSpace() : super.getTotalBytes(uuid);
+        }
+    }
+
+    /** The internal data volume: the folder that holds the app's private storage. */
+    public static File dataVolume() {
+        return app().getDataDir();
     }
 }
