@@ -11,18 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Binding for activity_archive_file. Both includes hang directly under the root, header first.
+ * Binding for activity_archive_file. The header include hangs under the root, the empty-state
+ * include under the list's LinearLayout (tagged binding_1).
  */
 public class ActivityArchiveFileBinding extends FileBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"header_with_filter_layout", "empty_layout_center"}, new int[] {1, 2}, new int[] {R.layout.header_with_filter_layout, R.layout.empty_layout_center});
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"header_with_filter_layout"}, new int[] {2}, new int[] {R.layout.header_with_filter_layout});
+    sIncludes.setIncludes(1, new String[] {"empty_layout_center"}, new int[] {3}, new int[] {R.layout.empty_layout_center});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rvFile, 3);
-    sViewsWithIds.put(R.id.progressBar, 4);
+    sViewsWithIds.put(R.id.rvFile, 4);
+    sViewsWithIds.put(R.id.progressBar, 5);
   }
   // pending binding flags, all set until the first invalidateAll()
   public long mDirtyFlags = -1L;
@@ -30,15 +32,15 @@ public class ActivityArchiveFileBinding extends FileBinding {
   public final RelativeLayout mBoundView0;
 
   public ActivityArchiveFileBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public ActivityArchiveFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Count 2: flag bits 0x1 and 0x2 belong to the two includes.
     super(bindingComponent, root, 2
-        , (app.ui.binding.HeaderFilterBinding) bindings[1]
-        , (app.ui.binding.EmptyLayoutCenterBinding) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.ProgressBar) bindings[4]
+        , (app.ui.binding.HeaderFilterBinding) bindings[2]
+        , (app.ui.binding.EmptyLayoutCenterBinding) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.ProgressBar) bindings[5]
         );
     this.setContainedBinding(headerLayout);
     this.setContainedBinding(emptyLayoutCenter);

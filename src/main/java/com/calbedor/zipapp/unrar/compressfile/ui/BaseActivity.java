@@ -387,11 +387,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             public void onExtract(String destination, int conflictMode) {
                 BaseActivity activity = BaseActivity.this;
                 activity.showProgressDialog(activity.getString(R.string.extracting));
-                // Each archive is extracted by its own asynchronous command. Completion is counted
+                // Each archive is extracted by its own asynchronous command, into its own folder
+                // under the temp dir (the commands run at the same time). Completion is counted
                 // in mHandler, and the progress dialog stays up until every archive has reported
                 // success.
                 for (String archivePath : PageMultiDexApplication.getPurchasedSkus()) {
-                    BaseActivity.this.runCommand(CommandBuilder.buildExtractCommand(archivePath, new File(FilePaths.TEMP_DIR).getPath()), archivePath, destination, conflictMode, true);
+                    BaseActivity.this.runCommand(CommandBuilder.buildExtractCommand(archivePath, new File(FilePaths.TEMP_DIR, String.valueOf(archivePath.hashCode())).getPath()), archivePath, destination, conflictMode, true);
                 }
             }
         }).show();
@@ -1106,9 +1107,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         onTextSearch("");
     }
 
-    // Runs the 7-Zip command off the main thread into the temp dir; the result code is handled on the main thread
+    // Runs the 7-Zip command off the main thread into the archive's folder under the temp dir; the result code is handled on the main thread
     final void runCommand(String command, String archivePath, String destination, int conflictMode, boolean firstAttempt) {
-        File file = new File(FilePaths.TEMP_DIR);
+        File file = new File(FilePaths.TEMP_DIR, String.valueOf(archivePath.hashCode()));
         FileUtils.deleteChildren(file);
         Observable.<Integer>create(emitter -> emitter.onNext(P7ZipApi.executeCommand(command))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExtractResultHandler(this, file, destination, conflictMode, firstAttempt, archivePath));
     }

@@ -42,8 +42,8 @@ public class ExtractDialog extends Dialog {
 
     @OnClick
     public void btnSelectFolderClicked() {
-        // The ripple listener is set on the cancel view, not the select-folder view, so the folder
-        // picker opens after the cancel ripple completes.
+        // btnCancel is the binding's name for R.id.btnSelectFolder (ExtractOptionsBinding), so the
+        // folder picker opens after the select-folder ripple completes.
         binding.btnCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
