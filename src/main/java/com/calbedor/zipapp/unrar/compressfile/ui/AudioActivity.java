@@ -146,12 +146,12 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
             getString(R.string.all)
         );
         for (Record<NormalFile> entry : list) {
-            String title = entry.getPath();
-            // With no path, the title is the text after the last '/'. For example,
+            String title = entry.getTitle();
+            // With no title, the title is the path after the last '/'. For example,
             // "Music/Podcasts" gives "Podcasts". With no '/', lastIndexOf is -1, so the whole
-            // title is kept.
+            // path is kept.
             if (title == null) {
-                title = entry.getTitle().substring(entry.getTitle().lastIndexOf("/")+1);
+                title = entry.getPath().substring(entry.getPath().lastIndexOf("/")+1);
             }
             adapter.addFragment(
                 FileListFragment.newInstance(entry.getItems(), this, null),

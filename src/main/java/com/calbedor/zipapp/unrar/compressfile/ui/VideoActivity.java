@@ -104,12 +104,12 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 		TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 		adapter.addFragment(FileListFragment.newInstance(normalFiles, this, null), getString(R.string.all));
 		for (Record<NormalFile> category : dataCategory) {
-			String tagName = category.getPath();
+			String tagName = category.getTitle();
 			if (tagName == null) {
-				// With no path, the label is the title after its last "/". For example,
-				// "Movies/Trips" gives "Trips". A title without "/" gives lastIndexOf -1, so
-				// substring(0) keeps the whole title.
-				tagName = category.getTitle().substring(category.getTitle().lastIndexOf("/") + 1);
+				// With no title, the label is the path after its last "/". For example,
+				// "Movies/Trips" gives "Trips". A path without "/" gives lastIndexOf -1, so
+				// substring(0) keeps the whole path.
+				tagName = category.getPath().substring(category.getPath().lastIndexOf("/") + 1);
 			}
 			adapter.addFragment(FileListFragment.newInstance(category.getItems(), this, null), tagName);
 		}
