@@ -31,7 +31,7 @@ public class MediaIndex extends ContentProvider {
         List<File> files = new ArrayList<>();
         collect(Environment.getExternalStorageDirectory(), files);
         files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        String kind = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1) : "file";
+        String kind = uri.getPathSegments().size() > 1 ? uri.getPathSegments().get(1).replaceFirst("s$", "") : "file"; // "images" holds image/* types
         List<String> mimeTypes = selection != null && selection.contains(MediaStore.MediaColumns.MIME_TYPE) && selectionArgs != null
                 ? Arrays.asList(selectionArgs) : null;
         MatrixCursor cursor = new MatrixCursor(projection);
