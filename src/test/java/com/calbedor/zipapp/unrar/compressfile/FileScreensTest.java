@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,8 +27,6 @@ import com.calbedor.zipapp.unrar.compressfile.ui.VideoActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.fragment.SelectedFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,13 +64,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FileScreensTest {
     @Rule
     public final Host host = new Host();
-
-    /** FileProvider keeps each authority's roots for the JVM; each test has its own storage. */
-    @Before
-    @After
-    public void forgetProviderRoots() {
-        Host.clearStatic(FileProvider.class, "sCache");
-    }
 
     private static final long T = 1_600_000_000_000L;
 

@@ -18,6 +18,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.BillingClient;
 import com.calbedor.zipapp.unrar.compressfile.data.room.AppDatabase;
@@ -106,6 +108,8 @@ public final class Host extends ExternalResource {
         clearStatic(FirebaseRemoteConfig.class, "instance");
         clearStatic(BillingClient.class, "OWNED");
         clearStatic(BillingClient.class, "CONNECTED");
+        // FileProvider keeps each authority's roots for the JVM; each test has its own storage.
+        clearStatic(FileProvider.class, "sCache");
     }
 
     /** Sets a private static singleton back to null, or empties a static collection. */

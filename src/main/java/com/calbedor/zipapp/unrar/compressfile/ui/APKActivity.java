@@ -126,7 +126,7 @@ public class APKActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
-
+        loadData();
     }
 
     @Override

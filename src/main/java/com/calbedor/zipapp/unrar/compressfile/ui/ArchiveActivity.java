@@ -291,7 +291,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData()  {
-        // nothing
+        loadData();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
-
+        loadData();
     }
 
     @Override

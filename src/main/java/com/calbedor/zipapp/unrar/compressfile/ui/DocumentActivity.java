@@ -274,7 +274,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
-        // ignore
+        loadData();
     }
 
     @Override

@@ -222,7 +222,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
-
+        loadData();
     }
 
     @Override

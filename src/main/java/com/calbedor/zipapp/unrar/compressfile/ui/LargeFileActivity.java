@@ -207,7 +207,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
 
     @Override
     public void onActionReloadData() {
-
+        loadData();
     }
 
     @Override

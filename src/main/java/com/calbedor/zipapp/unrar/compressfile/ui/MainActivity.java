@@ -239,9 +239,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
+        loadData();
     }
 
     @Override

@@ -93,6 +93,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onActionReloadData() {
+        loadData();
     }
 
     @Override

@@ -167,7 +167,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
 
     @Override
     public void onActionReloadData() {
-
+        loadData();
     }
 
     public final void initData() {

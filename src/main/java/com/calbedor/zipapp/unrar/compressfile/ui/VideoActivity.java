@@ -260,7 +260,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 
 	@Override
 	public void onActionReloadData() {
-
+		loadData();
 	}
 
 	@Override
