@@ -147,6 +147,23 @@ public class FileOpsTest {
         assertFalse(PageMultiDexApplication.hasSkus());
     }
 
+    /** A list the loader fills (APKs) loads again after the rename, so it shows the new name. */
+    @Test
+    public void renameInALoadedListShowsTheNewName() throws Exception {
+        Host.file("Download/app.apk", "apk", DAY);
+        FileExploreActivity explore = explore();
+        Host.tap(explore.findViewById(R.id.btnCompressAPK));
+        BaseActivity apks = (BaseActivity) Host.start(shadowOf(explore).getNextStartedActivity());
+        waitFor(() -> listed(apks).contains("app.apk"));
+        selectListed(apks, "app.apk");
+        Host.tap(apks.btnFeatureRename);
+        RenameDialog rename = (RenameDialog) ShadowDialog.getLatestDialog();
+        rename.binding.renameEditText.setText("tool");
+        Host.tap(rename.binding.buttonRename);
+        waitFor(() -> listed(apks).contains("tool.apk"));
+        assertFalse(listed(apks).contains("app.apk"));
+    }
+
     @Test
     public void renameRejectsEmptyNameAndAsksBeforeReplacing() throws Exception {
         File draft = Host.file("draft.txt", "d", DAY);
