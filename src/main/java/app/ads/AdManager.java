@@ -90,8 +90,9 @@ public class AdManager {
             if(!interstitialRetried){
                 interstitialRetried = true;
                 loadInterstitial(PageMultiDexApplication.internAdsId, true);
-                callback.onAdFailedToLoad();
             }
+            // The caller goes on whether or not a load is still in flight.
+            callback.onAdFailedToLoad();
             return;
         }
 

@@ -152,13 +152,16 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     }
 
     /**
-     * Keeps only paid purchases (a pending one is not paid yet) and acknowledges those not yet
+     * Keeps only paid purchases (a pending one is not paid yet) of subscriptions (every connected
+     * client hears of every purchase, the lifetime ones included) and acknowledges those not yet
      * acknowledged.
      */
     public List<Purchase> processPurchases(List<Purchase> purchaseList) {
         List<Purchase> purchased = new ArrayList<>();
         for (Purchase purchase : purchaseList) {
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                    && !purchase.getSku().equals(PageMultiDexApplication.lifetimeSku)
+                    && !purchase.getSku().equals(PageMultiDexApplication.lifetimeSaleOffSku)) {
                 purchased.add(purchase);
                 if (!purchase.isAcknowledged()) {
                     acknowledgePurchase(purchase.getPurchaseToken());

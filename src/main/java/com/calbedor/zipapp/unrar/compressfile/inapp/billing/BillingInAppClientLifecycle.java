@@ -130,14 +130,17 @@ public class BillingInAppClientLifecycle implements DefaultLifecycleObserver, Pu
     }
 
     /**
-     * Keeps only paid purchases (a pending one is not paid yet), acknowledges those not yet
-     * acknowledged and records the lifetime product; the only in-app products are lifetime ones.
+     * Keeps only paid purchases (a pending one is not paid yet) of the lifetime products, which
+     * are the only in-app ones (every connected client hears of every purchase), acknowledges
+     * those not yet acknowledged and records the lifetime product.
      */
     public List<Purchase> processPurchases(List<Purchase> purchaseList) {
         List<Purchase> purchased = new ArrayList<>();
         AppPreferences preferences = AppPreferences.getInstance(app);
         for (Purchase purchase : purchaseList) {
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
+                    && (purchase.getSku().equals(PageMultiDexApplication.lifetimeSku)
+                    || purchase.getSku().equals(PageMultiDexApplication.lifetimeSaleOffSku))) {
                 purchased.add(purchase);
                 if (!purchase.isAcknowledged()) {
                     acknowledgePurchase(purchase.getPurchaseToken());
