@@ -84,6 +84,8 @@ public final class Host extends ExternalResource {
         BillingClientLifecycle.instance = null;
         BillingInAppClientLifecycle.instance = null;
         PageMultiDexApplication.purchasedSkus = null;
+        PageMultiDexApplication.billingClientLifecycle = null;
+        PageMultiDexApplication.billingInAppClientLifecycle = null;
         PageMultiDexApplication.remoteConfigFetched = false;
         PageMultiDexApplication.selectedSku = PageMultiDexApplication.freeTrialSku;
         PageMultiDexApplication.subSplashPage = "sub_splash_page";
