@@ -64,7 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  * FlashSaleDialog, so they are not run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "w411dp-h891dp")
 public class PaywallTest {
     @Rule
@@ -77,13 +77,19 @@ public class PaywallTest {
     public void homePremiumOpensThePaywallWhosePlansStartAnUnpaidBillingFlowAndCloseAfterTheCountdown() {
         ActivityController<MainActivity> home = homeWithPricesStored();
         Host.tap(home.get().findViewById(R.id.btnPremium));
-        SubSplashDefaultActivity paywall = (SubSplashDefaultActivity) openNext(home);
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop();
+        // Back is tried as soon as the screen exists: its carousel animates without end, which
+        // makes the host's clock run ahead once the screen is shown.
+        ActivityController<SubSplashDefaultActivity> screen = Robolectric.buildActivity(SubSplashDefaultActivity.class, next).create();
+        SubSplashDefaultActivity paywall = screen.get();
+        paywall.onBackPressed();
+        assertFalse("closes only after its countdown", paywall.isFinishing());
+        screen.start().postCreate(null).resume().visible();
 
         assertTrue(paywall.binding.freeTrialDescText.getText().toString().contains(PRICE));
         assertTrue(paywall.binding.monthlyDescText.getText().toString().contains(PRICE));
         assertTrue(paywall.binding.weeklyDescText.getText().toString().contains(PRICE));
-        paywall.onBackPressed();
-        assertFalse("closes only after its countdown", paywall.isFinishing());
         Host.tap(paywall.findViewById(R.id.btnMonthly));
         // The screen records the SKU and counts the attempt just before it launches the flow.
         assertEquals(monthlySku, PageMultiDexApplication.selectedSku);
