@@ -92,19 +92,26 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     }
 
     public void querySkuDetails() {
+        SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                .setType(skuType())
+                .setSkusList(skus())
+                .build();
+        billingClient.querySkuDetailsAsync(params, this);
+    }
+
+    public String skuType() {
+        return BillingClient.SkuType.SUBS;
+    }
+
+    public List<String> skus() {
         // The SKU fields can hold equal values, so each SKU is asked for once.
-        List<String> skus = new ArrayList<>(new LinkedHashSet<>(Arrays.asList(
+        return new ArrayList<>(new LinkedHashSet<>(Arrays.asList(
                 PageMultiDexApplication.weeklySku, PageMultiDexApplication.weeklySaleOffSku,
                 PageMultiDexApplication.weeklyNotificationSku, PageMultiDexApplication.monthlySku,
                 PageMultiDexApplication.monthlySaleOffSku, PageMultiDexApplication.monthlyNotificationSku,
                 PageMultiDexApplication.yearlySku, PageMultiDexApplication.yearlySaleOffSku,
                 PageMultiDexApplication.yearlyNotificationSku, PageMultiDexApplication.freeTrialSku,
                 PageMultiDexApplication.freeTrialSaleOffSku, PageMultiDexApplication.freeTrialNotificationSku)));
-        SkuDetailsParams params = SkuDetailsParams.newBuilder()
-                .setType(BillingClient.SkuType.SUBS)
-                .setSkusList(skus)
-                .build();
-        billingClient.querySkuDetailsAsync(params, this);
     }
 
     @Override
@@ -115,28 +122,33 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
         Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
         AppPreferences preferences = AppPreferences.getInstance(app);
         for (SkuDetails skuDetails : skuDetailsList) {
-            String sku = skuDetails.getSku();
-            String price = skuDetails.getPrice();
-            skuDetailsMap.put(sku, skuDetails);
-            // Independent checks, because several SKU fields can name the same product.
-            if (sku.equals(PageMultiDexApplication.weeklySku)) preferences.setWeeklySkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.weeklySaleOffSku)) preferences.setWeeklySaleOffSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.weeklyNotificationSku)) preferences.setWeeklyNotificationSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.monthlySku)) preferences.setMonthlySkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.monthlySaleOffSku)) preferences.setMonthlySaleOffSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.monthlyNotificationSku)) preferences.setMonthlyNotificationSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.yearlySku)) preferences.setYearlySkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.yearlySaleOffSku)) preferences.setYearlySaleOffSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.yearlyNotificationSku)) preferences.setYearlyNotificationSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.freeTrialSku)) preferences.setFreeTrialSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.freeTrialSaleOffSku)) preferences.setFreeTrialSaleOffSkuPrice(price);
-            if (sku.equals(PageMultiDexApplication.freeTrialNotificationSku)) preferences.setFreeTrialNotificationSkuPrice(price);
+            skuDetailsMap.put(skuDetails.getSku(), skuDetails);
+            storePrice(preferences, skuDetails.getSku(), skuDetails.getPrice());
         }
         skusWithSkuDetails.postValue(skuDetailsMap);
     }
 
+    /**
+     * Keeps the price where the screens read it; independent checks, because several SKU fields
+     * can name the same product.
+     */
+    public void storePrice(AppPreferences preferences, String sku, String price) {
+        if (sku.equals(PageMultiDexApplication.weeklySku)) preferences.setWeeklySkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.weeklySaleOffSku)) preferences.setWeeklySaleOffSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.weeklyNotificationSku)) preferences.setWeeklyNotificationSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.monthlySku)) preferences.setMonthlySkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.monthlySaleOffSku)) preferences.setMonthlySaleOffSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.monthlyNotificationSku)) preferences.setMonthlyNotificationSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.yearlySku)) preferences.setYearlySkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.yearlySaleOffSku)) preferences.setYearlySaleOffSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.yearlyNotificationSku)) preferences.setYearlyNotificationSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.freeTrialSku)) preferences.setFreeTrialSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.freeTrialSaleOffSku)) preferences.setFreeTrialSaleOffSkuPrice(price);
+        if (sku.equals(PageMultiDexApplication.freeTrialNotificationSku)) preferences.setFreeTrialNotificationSkuPrice(price);
+    }
+
     public void queryPurchases() {
-        Purchase.PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
+        Purchase.PurchasesResult result = billingClient.queryPurchases(skuType());
         if (result != null && result.getPurchasesList() != null) {
             purchases.postValue(processPurchases(result.getPurchasesList()));
         }
@@ -152,23 +164,34 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     }
 
     /**
-     * Keeps only paid purchases (a pending one is not paid yet) of subscriptions (every connected
-     * client hears of every purchase, the lifetime ones included) and acknowledges those not yet
-     * acknowledged.
+     * Keeps only paid purchases (a pending one is not paid yet) of this client's products (every
+     * connected client hears of every purchase) and acknowledges those not yet acknowledged.
      */
     public List<Purchase> processPurchases(List<Purchase> purchaseList) {
         List<Purchase> purchased = new ArrayList<>();
         for (Purchase purchase : purchaseList) {
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED
-                    && !purchase.getSku().equals(PageMultiDexApplication.lifetimeSku)
-                    && !purchase.getSku().equals(PageMultiDexApplication.lifetimeSaleOffSku)) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && isOwnProduct(purchase.getSku())) {
                 purchased.add(purchase);
                 if (!purchase.isAcknowledged()) {
                     acknowledgePurchase(purchase.getPurchaseToken());
                 }
+                onPaid(purchase);
             }
         }
         return purchased;
+    }
+
+    /**
+     * The subscriptions are every product but the lifetime ones.
+     */
+    public boolean isOwnProduct(String sku) {
+        return !sku.equals(PageMultiDexApplication.lifetimeSku) && !sku.equals(PageMultiDexApplication.lifetimeSaleOffSku);
+    }
+
+    /**
+     * Subscriptions are registered by the screens that observe the purchases.
+     */
+    public void onPaid(Purchase purchase) {
     }
 
     public void acknowledgePurchase(String purchaseToken) {
