@@ -187,13 +187,11 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the premium flag both in memory and in preferences, then opens MainActivity; this
-     * screen is not finished here.
+     * Sets the premium flag, then opens MainActivity; this screen is not finished here.
      */
     public final void buySuccess() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
         PageMultiDexApplication.setPremiumFlag(true);
-        PageMultiDexApplication.getPreferences().setVipAccount(true);
         startActivity(new Intent(this, MainActivity.class));
     }
 
