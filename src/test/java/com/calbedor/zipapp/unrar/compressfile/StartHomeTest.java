@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -240,12 +242,9 @@ public class StartHomeTest {
         prefs.setPolicyAgreed(true);
         MainActivity home = (MainActivity) Host.start(Host.waitForNextActivity(splash(null), 5));
         assertTrue(Host.grantWhatIsAsked(home));
-        waitUntil(() -> home.adapter.getVisibleFiles() != null && home.adapter.getVisibleFiles().size() >= 3, 10);
+        waitUntil(() -> recentNames(home).size() >= 3, 10);
 
-        List<String> names = new ArrayList<>();
-        for (NormalFile file : home.adapter.getVisibleFiles()) {
-            names.add(file.getName());
-        }
+        List<String> names = recentNames(home);
         names.sort(null);
         assertEquals(Arrays.asList("notes.txt", "old.zip", "report.pdf"), names);
         assertEquals(View.VISIBLE, home.binding.rvFile.getVisibility());
@@ -272,6 +271,32 @@ public class StartHomeTest {
         assertNull(tapOpens(home, R.id.btnAddFolder));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CreateFolderDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Home's search filters the recent files by name; the list, loaded by size, is reordered by a
+    // sort choice.
+    @Test
+    public void homeSearchFiltersAndSortReordersTheRecentFiles() throws Exception {
+        long now = System.currentTimeMillis();
+        Host.file("Download/report_old.pdf", "a longer report", now - 3000);
+        Host.file("Documents/notes_mid.txt", "notes", now - 2000);
+        Host.file("Music/newest_song.mp3", "song", now - 1000);
+        prefs.setPolicyAgreed(true);
+        MainActivity home = (MainActivity) Host.start(Host.waitForNextActivity(splash(null), 5));
+        Host.grantWhatIsAsked(home);
+        waitUntil(() -> recentNames(home).size() == 3, 10);
+
+        Host.tap(home.findViewById(R.id.btnSearch));
+        ((TextView) home.findViewById(R.id.edSearch)).setText("notes");
+        waitUntil(() -> recentNames(home).size() == 1, 5);
+        assertEquals(Collections.singletonList("notes_mid.txt"), recentNames(home));
+        Host.tap(home.findViewById(R.id.btnClearSearch));
+        waitUntil(() -> recentNames(home).size() == 3, 5);
+
+        assertEquals(Arrays.asList("report_old.pdf", "notes_mid.txt", "newest_song.mp3"), recentNames(home));
+        Host.tap(home.findViewById(R.id.btnSort));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOrderByNameAZ));
+        assertEquals(Arrays.asList("newest_song.mp3", "notes_mid.txt", "report_old.pdf"), recentNames(home));
     }
 
     // J5: while a rating is still wanted, back asks for it and either answer leaves the app; after
@@ -305,6 +330,15 @@ public class StartHomeTest {
         again.onBackPressed();
         assertTrue(again.isFinishing());
         assertFalse(PageMultiDexApplication.isOpenAdsEnabled());
+    }
+
+    /** The names Home's recent-files list shows, in its order. */
+    private static List<String> recentNames(MainActivity home) {
+        List<String> names = new ArrayList<>();
+        for (NormalFile file : home.adapter.getVisibleFiles()) {
+            names.add(file.getName());
+        }
+        return names;
     }
 
     private static SplashActivity splash(Intent intent) {

@@ -496,22 +496,22 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void sortBySize() {
-
+        adapter.sortBySizeDescending();
     }
 
     @Override
     public void sortByNameAZ() {
-
+        adapter.sortByNameAscending();
     }
 
     @Override
     public void sortByNameZA() {
-
+        adapter.sortByNameDescending();
     }
 
     @Override
     public void sortByDate() {
-
+        adapter.sortByDateDescending();
     }
 
     @Override
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onTextSearch(String text) {
-
+        adapter.getFilter().filter(text);
     }
 
     @Override
