@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -38,13 +37,12 @@ public class FileUtils {
      * Copies the whole file in one channel transfer; the output is truncated first if it exists.
      */
     public static void copyFile(File inputFile, File outputFile) throws IOException {
-        FileInputStream inputStream = new FileInputStream(inputFile);
-        FileOutputStream outputStream = new FileOutputStream(outputFile);
-        FileChannel channelInput = inputStream.getChannel();
-        FileChannel channelOutput = outputStream.getChannel();
-        channelInput.transferTo(0, channelInput.size(), channelOutput);
-        channelInput.close();
-        channelOutput.close();
+        try (FileInputStream inputStream = new FileInputStream(inputFile);
+             FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+            FileChannel channelInput = inputStream.getChannel();
+            FileChannel channelOutput = outputStream.getChannel();
+            channelInput.transferTo(0, channelInput.size(), channelOutput);
+        }
     }
 
     /**
@@ -58,18 +56,15 @@ public class FileUtils {
                 throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
             }
             // Copy the file
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(desc);
-
-            byte[] buffer = new byte[1024];
-            int length;
-            // copy the file content in bytes
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(desc)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // copy the file content in bytes
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
             }
-
-            in.close();
-            out.close();
         } else {
             // If directory is not existed, create it.
             if (!desc.exists() && !desc.mkdirs()) {
@@ -108,29 +103,38 @@ public class FileUtils {
                 if (desc.exists() && policy == 3) {
                     return;
                 } else if (desc.exists() && policy == 1) {
-                    // Example: with src a.zip and the time at 3:07:05 pm, the new name is
-                    // a_20240101_030705.zip; hh is a 12-hour clock, so morning and afternoon
-                    // copies can share a name.
-                    desc = new File(desc_parent.getPath() + File.separator
-                            + getBaseName(src.getPath()) + "_"
-                            + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms") + "."
-                            + getExtension(src.getPath()));
+                    desc = timestampedFile(desc_parent.getPath(), src.getPath());
                 }
             }
 
             // Copy the file
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(desc);
-
-            byte[] buffer = new byte[1024];
-            int length;
-            // copy the file content in bytes
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(desc)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // copy the file content in bytes
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
             }
-            in.close();
-            out.close();
         }
+    }
+
+    /**
+     * The new name for a copy that keeps both files: with src a.zip and the time at 3:07:05 pm,
+     * folder/a_20240101_150705.zip, then a_20240101_150705_2.zip and so on while the name is
+     * taken. A name without a dot is kept whole and gets no extension.
+     */
+    public static File timestampedFile(String folder, String srcPath) {
+        String name = getFileName(srcPath);
+        int dot = name.lastIndexOf('.');
+        String base = (dot < 0 ? name : name.substring(0, dot)) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_HHmmss");
+        String extension = dot < 0 ? "" : name.substring(dot);
+        File file = new File(folder, base + extension);
+        for (int n = 2; file.exists(); n++) {
+            file = new File(folder, base + "_" + n + extension);
+        }
+        return file;
     }
 
     /**
@@ -269,16 +273,15 @@ public class FileUtils {
 
     public static void shareFiles(Context context, List<String> paths) {
         try {
-            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder.build());
-
+            // Content URIs under the provider authority, readable by the app the user picks.
             ArrayList<Uri> uris = new ArrayList<>();
             for (String path : paths) {
-                uris.add(Uri.fromFile(new File(path)));
+                uris.add(FileProvider.getUriForFile(context, AUTHORITY, new File(path)));
             }
 
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             sendIntent.setType("*/*");
             context.startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_file_to)));

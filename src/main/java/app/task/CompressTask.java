@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 import com.hzy.libp7zip.P7ZipApi;
@@ -52,7 +54,8 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
 
                 file.getCanonicalFile().delete();
                 if (file.exists()) {
-                    context.deleteFile(file.getName());
+                    context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                            MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
                     context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
                 }
             } catch (IOException e) {
@@ -64,7 +67,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
     @Override
     public String doInBackground(String... strings) {
         // Paths that no longer exist are skipped; if none remain, nothing is compressed or
-        // deleted.
+        // deleted and a failure is shown.
         List<File> files = new ArrayList<>();
         File file;
         for (String path : paths) {
@@ -73,8 +76,8 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                 files.add(file);
             }
         }
+        int exitCode = -1;
         if (!files.isEmpty()) {
-            int exitCode = -1;
             try {
 
                 // The archive format comes from the extension of archiveName, e.g. "a.7z" gives
@@ -131,7 +134,8 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
         }
 
-        return null;
+        // Null when 7-Zip wrote the archive; otherwise the exit code, as text.
+        return exitCode == 0 ? null : String.valueOf(exitCode);
     }
 
     @Override
@@ -149,8 +153,10 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
         }
 
-        // The listener is called whether or not any file was compressed.
-        if (listener != null) {
+        // The listener is called only when the archive was written; a failure is shown instead.
+        if (s != null) {
+            Toast.makeText(context, context.getString(R.string.compress_failed), Toast.LENGTH_SHORT).show();
+        } else if (listener != null) {
             listener.onComplete();
         }
     }

@@ -10,12 +10,10 @@ import android.os.Build;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 import app.ads.MediaScanner;
-import app.ads.StorageUtils;
 import app.fileutil.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -48,11 +46,7 @@ public class CopyTask extends AsyncTask<String, Integer, String> {
                     File destPath = new File(destination + File.separator + FileUtils.getFileName(sourcePaths.get(i)));
                     // Name already taken: append a timestamp to the base name
                     if (destPath.exists()) {
-                        destPath = new File(destination + File.separator
-                                + FileUtils.getBaseName(sourcePaths.get(i)) + "_"
-                                + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms")
-                                + "."
-                                + FileUtils.getExtension(sourcePaths.get(i)));
+                        destPath = FileUtils.timestampedFile(destination, sourcePaths.get(i));
                     }
                     FileUtils.copyFile(source, destPath);
                     if (source.exists()) {

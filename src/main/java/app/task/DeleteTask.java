@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 
 import com.calbedor.zipapp.unrar.compressfile.R;
 
@@ -41,7 +42,8 @@ public class DeleteTask extends AsyncTask<String, Integer, String> {
 
                 file.getCanonicalFile().delete();
                 if (file.exists()) {
-                    context.deleteFile(file.getName());
+                    context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+                            MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
                     context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
                 }
             } catch (IOException e) {

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ads.FilePaths;
+import app.fileutil.FileUtils;
 import app.filepicker.adapter.FileListAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -139,6 +140,24 @@ public class ArchiveJobsTest {
         assertTrue(a.exists());
     }
 
+    // J13: bz2 holds one file, so two fail; that is said, and nothing is recorded or deleted
+    @Test
+    public void aFailedCompressionSaysSoAndKeepsTheOriginals() throws Exception {
+        File a = Host.file("Docs/a.txt", "alpha", T);
+        File b = Host.file("Docs/b.txt", "beta", T);
+        BaseActivity screen = screen(FileExploreActivity.class, a, b);
+        PageMultiDexApplication.setPremiumFlag(true);
+        Host.tap(screen.btnFeatureCompress);
+        CompressDialog dialog = shown(CompressDialog.class);
+        dialog.binding.edName.setText("two");
+        dialog.binding.rbBz2.setChecked(true);
+        Host.tap(dialog.binding.btnDeleteOriginFile);
+        Host.tap(dialog.binding.btnYes);
+        waitFor(() -> screen.getString(R.string.compress_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(a.exists() && b.exists());
+    }
+
     // J14
     @Test
     public void extractsTheSelectedArchiveIntoTheChosenFolderUnderTheChosenName() throws Exception {
@@ -186,6 +205,11 @@ public class ArchiveJobsTest {
             assertEquals(mode, 2 + count, new File(root, mode).list().length);
             assertEquals(mode, 1 + count, new File(root, mode + "/docs").list().length);
         }
+        // rename mode keeps every copy, also two made in the same second
+        File again = new File(root, "rename/a.txt");
+        FileUtils.copyWithConflictPolicy(Host.file("src/a.txt", "again", T), again, 1);
+        FileUtils.copyWithConflictPolicy(again, again, 1);
+        assertEquals(5, new File(root, "rename").list().length);
     }
 
     // J14: a wrong password asks again; the right one extracts
@@ -226,6 +250,27 @@ public class ArchiveJobsTest {
         }
         assertTrue(PageMultiDexApplication.getPurchasedSkus().isEmpty());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "open").exists());
+    }
+
+    // J14: a file that cannot be written out (a folder holds its name) is reported, not shown as extracted
+    @Test
+    public void aFileThatCannotBeWrittenOutIsReported() throws Exception {
+        File archive = archive("Archives/box.zip", null, Host.file("src/a.txt", "alpha", T), Host.file("src/b.txt", "beta", T));
+        File out = new File(Environment.getExternalStorageDirectory(), "out");
+        new File(out, "a.txt").mkdirs();
+        BaseActivity screen = screen(ArchiveActivity.class, archive);
+        PageMultiDexApplication.setPremiumFlag(true);
+        Host.tap(screen.btnFeatureExtract);
+        ExtractDialog dialog = shown(ExtractDialog.class);
+        ((EditText) dialog.findViewById(R.id.edName)).setText("out");
+        ((RadioButton) dialog.findViewById(R.id.rbOverwriteWithoutPrompt)).setChecked(true);
+        Host.tap(dialog.findViewById(R.id.btnYes));
+        waitFor(() -> screen.getString(R.string.extract_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("beta", read(new File(out, "b.txt")));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     // J14: two archives of one batch, each with an a.txt, end up side by side (rename mode)

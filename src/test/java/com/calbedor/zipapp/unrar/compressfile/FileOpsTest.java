@@ -145,6 +145,18 @@ public class FileOpsTest {
         assertEquals(List.of("final.txt"), names(explore));
         assertFalse(rename.isShowing());
         assertFalse(PageMultiDexApplication.hasSkus());
+
+        // a name without an extension is shown whole and renamed as typed
+        File readme = Host.file("README", "r", DAY);
+        explore.onActionReloadData();
+        waitFor(() -> names(explore).contains("README"));
+        select(explore, "README");
+        Host.tap(explore.btnFeatureRename);
+        rename = (RenameDialog) ShadowDialog.getLatestDialog();
+        assertEquals("README", rename.binding.renameEditText.getText().toString());
+        rename.binding.renameEditText.setText("NOTES");
+        Host.tap(rename.binding.buttonRename);
+        assertEquals("r", read(new File(readme.getParentFile(), "NOTES")));
     }
 
     /** A list the loader fills (APKs) loads again after the rename, so it shows the new name. */
@@ -210,7 +222,9 @@ public class FileOpsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("*/*", send.getType());
-        assertEquals(List.of(Uri.fromFile(a), Uri.fromFile(b)), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        String provider = "content://com.calbedor.zipapp.unrar.compressfile.provider/external_files/";
+        assertEquals(List.of(Uri.parse(provider + "a.txt"), Uri.parse(provider + "b.jpg")), send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.fileutil.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
     private FileListAdapter mFileAdapter;
     private File mFile;
     Handler mHandler;
+    Disposable extraction;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,6 +69,9 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (extraction != null) {
+            extraction.dispose();
+        }
         // Clear the temporary extraction folder
         FileUtils.deleteChildren(new File(FilePaths.TEMP_DIR));
     }
@@ -92,7 +97,7 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
         // Remove extracted folder
         FileUtils.deleteChildren(tempFolder);
         // The command executes off the main thread; its result code is handled on the main thread.
-        Observable.<Integer>create(emitter -> emitter.onNext(P7ZipApi.executeCommand(command)))
+        extraction = Observable.<Integer>create(emitter -> emitter.onNext(P7ZipApi.executeCommand(command)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusCode -> {
@@ -136,6 +141,9 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        // Any other code, e.g. a corrupt or unsupported archive: the empty view.
+                        checkFileExists();
                     }
                 });
     }

@@ -150,6 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * the selected count in the handler and reset to 0 when the batch completes or is cancelled.
      */
     int mCountFileExtract = 0;
+    int mCountFileFailed = 0;
 
     public abstract void deselectAllFile();
 
@@ -390,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // Each archive is extracted by its own asynchronous command, into its own folder
                 // under the temp dir (the commands run at the same time). Completion is counted
                 // in mHandler, and the progress dialog stays up until every archive has reported
-                // success.
+                // back.
                 for (String archivePath : PageMultiDexApplication.getPurchasedSkus()) {
                     BaseActivity.this.runCommand(CommandBuilder.buildExtractCommand(archivePath, new File(FilePaths.TEMP_DIR, String.valueOf(archivePath.hashCode())).getPath()), archivePath, destination, conflictMode, true);
                 }
@@ -784,21 +785,26 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void handleMessage(Message message) {
                 super.handleMessage(message);
-                // Only what == 1 counts as one archive done. The count check below runs for any
-                // message.
+                // what == 1 is one archive extracted, any other what one that failed.
                 if (message.what == 1) {
                     BaseActivity.this.mCountFileExtract++;
+                } else {
+                    BaseActivity.this.mCountFileFailed++;
                 }
                 // Finish only after every selected archive has reported back
-                if (BaseActivity.this.mCountFileExtract == PageMultiDexApplication.getSkuCount()) {
+                if (BaseActivity.this.mCountFileExtract + BaseActivity.this.mCountFileFailed == PageMultiDexApplication.getSkuCount()) {
                     BaseActivity activity = BaseActivity.this;
-                    Toast.makeText(activity, activity.getString(R.string.extract_successfully), 0).show();
+                    Toast.makeText(activity, activity.getString(BaseActivity.this.mCountFileFailed == 0 ? R.string.extract_successfully : R.string.extract_failed), 0).show();
                     BaseActivity.this.hideProgressDialog();
                     BaseActivity.this.resetFileSelected();
                     BaseActivity.this.onActionReloadData();
-                    // Reset before the next batch. If the count is never reached, for example when
-                    // an archive fails with a code other than 0 or 2, the dialog stays up.
+                    // Reset before the next batch; with no archive extracted there is no history.
+                    int extracted = BaseActivity.this.mCountFileExtract;
                     BaseActivity.this.mCountFileExtract = 0;
+                    BaseActivity.this.mCountFileFailed = 0;
+                    if (extracted == 0) {
+                        return;
+                    }
                     String destination = (String) message.obj;
                     History history = BaseActivity.this.mHomeViewModel.getHistoryByPath(destination);
                     if (history == null) {

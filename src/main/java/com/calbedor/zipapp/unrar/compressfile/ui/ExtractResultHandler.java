@@ -8,16 +8,14 @@ import com.calbedor.zipapp.unrar.compressfile.ui.dialog.WrongPasswordDialog;
 
 import app.fileutil.FileUtils;
 import app.ads.MediaScanner;
-import app.ads.StorageUtils;
 
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.util.Date;
 
 /**
  * Handles the 7-Zip exit code for one archive. 0 moves the extracted files into the destination. 2
- * starts the password prompt chain. Other codes only clear the temp dir.
+ * starts the password prompt chain. Other codes report the archive as failed.
  */
 public class ExtractResultHandler implements Consumer<Integer> {
     public final BaseActivity activity;
@@ -39,6 +37,7 @@ public class ExtractResultHandler implements Consumer<Integer> {
     @Override
     public void accept(Integer resultCode) throws Exception {
         if (resultCode.intValue() == 0) {
+            boolean copied = true;
             File[] extractedFiles = this.tempDir.listFiles();
             if (extractedFiles != null) {
                 File destinationDir = new File(this.destination);
@@ -56,7 +55,7 @@ public class ExtractResultHandler implements Consumer<Integer> {
                             // Conflict mode 3 skips existing files, mode 1 keeps both by adding a timestamp
                             if (!target.exists() || (target.exists() && this.conflictMode != 3)) {
                                 if (target.exists() && this.conflictMode == 1) {
-                                    target = new File(this.destination + File.separator + FileUtils.getBaseName(extracted.getPath()) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms") + "." + FileUtils.getExtension(extracted.getPath()));
+                                    target = FileUtils.timestampedFile(this.destination, extracted.getPath());
                                 }
                                 // Conflict mode 1 redirects an existing name to a timestamped
                                 // copy; any other mode except 3 overwrites the existing file.
@@ -75,12 +74,13 @@ public class ExtractResultHandler implements Consumer<Integer> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        copied = false;
                     }
                 }
             }
-            // Signals one finished archive to the activity's counter, carrying the destination for
-            // history.
-            this.activity.mHandler.obtainMessage(1, this.destination).sendToTarget();
+            // Signals one finished archive (1), or one whose files could not all be copied (0), to
+            // the activity's counter, carrying the destination for history.
+            this.activity.mHandler.obtainMessage(copied ? 1 : 0, this.destination).sendToTarget();
         } else if (resultCode.intValue() == 2) {
             // The archive needs a password: ask for one, or report a wrong one on a retry
             if (this.firstAttempt) {
@@ -88,6 +88,9 @@ public class ExtractResultHandler implements Consumer<Integer> {
             } else {
                 new WrongPasswordDialog(this.activity, new WrongPasswordCallback(this)).show();
             }
+        } else {
+            // Any other code, e.g. a corrupt or unsupported archive, counts as a failed archive.
+            this.activity.mHandler.obtainMessage(0, this.destination).sendToTarget();
         }
         // Runs for every result code, so the temp dir is empty after each attempt.
         FileUtils.deleteChildren(this.tempDir);

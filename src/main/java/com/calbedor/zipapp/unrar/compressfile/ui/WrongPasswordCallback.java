@@ -20,6 +20,7 @@ public class WrongPasswordCallback implements WrongPasswordDialog.WrongPasswordL
         this.extractHandler.activity.resetFileSelected();
         this.extractHandler.activity.onActionReloadData();
         this.extractHandler.activity.mCountFileExtract = 0;
+        this.extractHandler.activity.mCountFileFailed = 0;
     }
 
     @Override

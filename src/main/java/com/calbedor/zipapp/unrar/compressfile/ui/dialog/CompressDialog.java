@@ -127,9 +127,9 @@ public class CompressDialog extends Dialog {
                         passWord = Objects.requireNonNull(binding.edPassword.getText()).toString().trim();
                     }
 
-                    // The folder comes from preferences, not from the folder label. For example,
-                    // folder "/sdcard/Out", name " a " and bz2 give "/sdcard/Out/a.bz2".
-                    callback.onCompress(PageMultiDexApplication.getPreferences().getFolderSelected() + File.separator + binding.edName.getText().toString().trim() + fileExt, passWord, deleteOrigin);
+                    // The folder is the one the label shows. For example, folder "/sdcard/Out",
+                    // name " a " and bz2 give "/sdcard/Out/a.bz2".
+                    callback.onCompress(binding.tvFolder.getText() + File.separator + binding.edName.getText().toString().trim() + fileExt, passWord, deleteOrigin);
                 }
                 dismiss();
             } else {

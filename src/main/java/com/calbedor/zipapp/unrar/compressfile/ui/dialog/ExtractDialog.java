@@ -50,8 +50,8 @@ public class ExtractDialog extends Dialog {
                 FolderDialog dialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
                     @Override
                     public void onFolderSelected(String path) {
-                        // The chosen folder is stored in preferences, which is the value read when
-                        // building the destination on confirm.
+                        // The chosen folder is stored in preferences and shown; the shown folder
+                        // is the one used on confirm.
                         PageMultiDexApplication.getPreferences().setFolderSelected(path);
                         binding.tvDestination.setText(path);
                     }
@@ -84,10 +84,9 @@ public class ExtractDialog extends Dialog {
                         } else if (binding.rbOption1.isChecked()) {
                             option = 2;
                         }
-                        // Joins the saved output folder and the trimmed name, e.g. "/sdcard/Out"
-                        // plus "docs" gives "/sdcard/Out/docs". The folder from preferences is
-                        // used even when the display fell back to external storage root.
-                        callback.onExtract(PageMultiDexApplication.getPreferences().getFolderSelected() + File.separator + binding.edPassword.getText().toString().trim(), option);
+                        // Joins the shown output folder and the trimmed name, e.g. "/sdcard/Out"
+                        // plus "docs" gives "/sdcard/Out/docs".
+                        callback.onExtract(binding.tvDestination.getText() + File.separator + binding.edPassword.getText().toString().trim(), option);
                     }
                     dismiss();
                 }

@@ -62,8 +62,8 @@ public class RenameDialog extends Dialog {
                     RenameDialog.this.newName = RenameDialog.this.binding.renameEditText
                             .getText().toString().trim();
                     // Example: for "a/b/photo.jpg" typed as "pic", newName becomes "pic.jpg";
-                    // folders keep the typed name unchanged.
-                    if (!RenameDialog.this.file.isDirectory()) {
+                    // folders and names without a dot keep the typed name unchanged.
+                    if (!RenameDialog.this.file.isDirectory() && RenameDialog.this.file.getName().contains(".")) {
                         RenameDialog.this.newName = RenameDialog.this.newName + "." + extension;
                     }
                     // Keeping the same name skips the replace prompt even though that file exists.
@@ -127,7 +127,7 @@ public class RenameDialog extends Dialog {
             return;
         }
 
-        if (this.file.isDirectory()) {
+        if (this.file.isDirectory() || !this.file.getName().contains(".")) {
             this.binding.renameEditText.setText(this.file.getName());
         } else {
             this.binding.renameEditText.setText(FileUtils.getBaseName(this.path));
