@@ -150,8 +150,8 @@ public class StorageUtils {
                 while (iterator.hasNext()) {
                     Object volume = iterator.next();
                     int type = volume.getClass().getField("type").getInt(volume);
-                    // Only type 1 volumes add to the total. Type 0 volumes add only to the used
-                    // figure.
+                    // Type 1 (private) and type 0 (public) volumes add both to the used figure and
+                    // to the total.
                     if (type == 1) {
                         // On 26 and above, the size comes from StorageStatsManager. On 25, it
                         // comes from getPrimaryStorageSize. Below that, it starts at 0, so the
@@ -169,9 +169,9 @@ public class StorageUtils {
                         Boolean isMounted = (Boolean) volume.getClass().getDeclaredMethod("isMountedReadable").invoke(volume);
                         if (isMounted) {
                             File path = (File) volume.getClass().getDeclaredMethod("getPath").invoke(volume);
-                            // A reported size of 0 falls back to the filesystem's total space for
-                            // this path.
-                            if (primarySize == 0) {
+                            // A reported size of 0, or -1 when it cannot be read, falls back to the
+                            // filesystem's total space for this path.
+                            if (primarySize <= 0) {
                                 primarySize = path.getTotalSpace();
                             }
                             totalBytes += primarySize;
@@ -185,6 +185,7 @@ public class StorageUtils {
                             File path = (File) volume.getClass().getDeclaredMethod("getPath").invoke(volume);
                             usedBytes += path.getTotalSpace();
                             usedBytes -= path.getFreeSpace();
+                            totalBytes += path.getTotalSpace();
                         }
                     }
                 }
@@ -250,7 +251,7 @@ public class StorageUtils {
                         Boolean isMounted = (Boolean) volume.getClass().getDeclaredMethod("isMountedReadable").invoke(volume);
                         if (isMounted) {
                             File path = (File) volume.getClass().getDeclaredMethod("getPath").invoke(volume);
-                            if (primarySize == 0) {
+                            if (primarySize <= 0) {
                                 primarySize = path.getTotalSpace();
                             }
                             usedSize += primarySize;
@@ -263,6 +264,7 @@ public class StorageUtils {
                             File path = (File) volume.getClass().getDeclaredMethod("getPath").invoke(volume);
                             usedSize -= path.getFreeSpace();
                             usedSize += path.getTotalSpace();
+                            totalSize += path.getTotalSpace();
 
                         }
                     }

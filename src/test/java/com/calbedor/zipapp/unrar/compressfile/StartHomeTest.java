@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.storage.StorageManager;
+import android.os.storage.VolumeInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -271,6 +275,35 @@ public class StartHomeTest {
         assertNull(tapOpens(home, R.id.btnAddFolder));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CreateFolderDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // J4 with a memory card mounted beside the internal volume: the storage figures count the card's
+    // capacity as they count its used space, so used stays within the total.
+    @Test
+    @Config(shadows = CardVolumes.class)
+    public void homeStorageFiguresCountACardsCapacityWithItsUse() {
+        prefs.setPolicyAgreed(true);
+        MainActivity home = (MainActivity) Host.start(Host.waitForNextActivity(splash(null), 5));
+        Host.grantWhatIsAsked(home);
+        long total = Host.dataVolume().getTotalSpace();
+        String storage = home.binding.tvSpaceFreeOfInternalStorage.getText().toString();
+        assertTrue(storage, storage.endsWith("/" + StorageUtils.formatFileSize(home, total + Host.app().getCacheDir().getTotalSpace())));
+        assertEquals(100f * (total - Host.dataVolume().getFreeSpace()) / total, StorageUtils.getStorageUsedPercent(home), 1f);
+    }
+
+    /** The phone's volumes with a mounted memory card (a public volume) besides. */
+    @Implements(StorageManager.class)
+    public static class CardVolumes extends Host.Volumes {
+        @Implementation
+        @Override
+        protected List<VolumeInfo> getVolumes() {
+            VolumeInfo card = new VolumeInfo("public:8,1", VolumeInfo.TYPE_PUBLIC, null, null);
+            card.path = Host.app().getCacheDir().getPath();
+            card.state = VolumeInfo.STATE_MOUNTED;
+            List<VolumeInfo> volumes = new ArrayList<>(super.getVolumes());
+            volumes.add(card);
+            return volumes;
+        }
     }
 
     // Home's search filters the recent files by name; the list, loaded by size, is reordered by a
