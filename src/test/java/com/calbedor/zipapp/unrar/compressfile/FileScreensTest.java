@@ -234,7 +234,8 @@ public class FileScreensTest {
         Host.tap(archives.findViewById(R.id.btnDeselectAll));
         assertFalse(PageMultiDexApplication.hasSkus());
         assertEquals(View.GONE, archives.findViewById(R.id.featureFooter).getVisibility());
-        assertEquals(R.drawable.ic_unchecked, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked,
+                shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** J9: the search box filters the list by file name (not by folder) as the user types; clearing it shows all again. */

@@ -179,9 +179,8 @@ public class APKActivity extends BaseActivity implements FileItemListener {
             public void onComplete(RippleView rippleView) {
                 List<NormalFile> normalFiles = adapter.getVisibleFiles();
                 List<NormalFile> selectFiles = adapter.getSelectedFiles();
-                // When every visible file is selected, the selected files are removed through
-                // deleteSelected. In all other cases everything is unselected, so this button
-                // never selects all.
+                // When every visible file is selected, deleteSelected drops them from the
+                // selection (the files stay); otherwise unselectAll adds every visible file to it.
                 if (selectFiles != null && !selectFiles.isEmpty() &&
                         normalFiles != null && !normalFiles.isEmpty() && selectFiles.size() == normalFiles.size()) {
                     adapter.deleteSelected();
@@ -304,7 +303,6 @@ public class APKActivity extends BaseActivity implements FileItemListener {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // This always sets the new-style unchecked icon, even when the old home layout is enabled.
-        binding.selectAllImage.setImageResource(R.drawable.ic_unchecked);
+        binding.selectAllImage.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
     }
 }

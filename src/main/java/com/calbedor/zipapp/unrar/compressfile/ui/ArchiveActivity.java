@@ -285,8 +285,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
     @Override
     public void deselectAllFile() {
         if (adapter != null) adapter.notifyDataSetChanged();
-        // Always uses the ic_unchecked drawable, whatever isHomeLayoutEnabled returns.
-        binding.selectAllImage.setImageResource(R.drawable.ic_unchecked);
+        binding.selectAllImage.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
     }
 
     @Override

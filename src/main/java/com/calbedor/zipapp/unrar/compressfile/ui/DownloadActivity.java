@@ -137,7 +137,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        binding.selectAllImage.setImageResource(R.drawable.ic_unchecked);
+        binding.selectAllImage.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
     }
 
     public final void exitPage() {

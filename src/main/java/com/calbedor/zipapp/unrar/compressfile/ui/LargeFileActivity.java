@@ -223,7 +223,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        binding.searchIcon.setImageResource(R.drawable.ic_unchecked);
+        binding.searchIcon.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
     }
 
     @Subscribe

@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             }
 
             if (FileUtils.hasExternalSdCard(this)) {
-                // This branch is for the SD card, but it shows internal-storage figures.
+                // The ...InternalStorage helpers read the volume at getExternalSdCardPath, the SD card.
                 binding.tvSpaceFreeOfSDCard.setText(StorageUtils.formatUsedInternalStorage(this) + "/" + StorageUtils.formatTotalInternalStorage(this));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The used-to-total ratio is scaled to a 0–100 percentage. For example, 30 of
