@@ -141,6 +141,7 @@ public class AdManager {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when ad fails to show.
                             super.onAdFailedToShowFullScreenContent(adError);
+                            rewardCallback.onAdFailedToLoad();
                         }
                         @Override
                         public void onAdImpression() {
@@ -284,6 +285,9 @@ public class AdManager {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         interstitialAd = null;
+                                        interstitialLoading = false;
+                                        loadInterstitial(PageMultiDexApplication.internAdsId, true);
+                                        callback.onAdFailedToLoad();
                                     }
 
                                     @Override

@@ -21,7 +21,12 @@ import com.calbedor.zipapp.unrar.compressfile.ui.RecentFileActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.SettingActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.SplashActivity;
 import com.calbedor.zipapp.unrar.compressfile.ui.SubNotification2Activity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -101,6 +107,46 @@ public class AdsPushTest {
         List<Intent> started = PaywallTest.started();
         assertEquals(2, started.size());
         assertEquals(HistoryActivity.class.getName(), started.get(1).getComponent().getClassName());
+    }
+
+    /**
+     * An ad that fails to show lets its caller go on: Home opens the screen and the next
+     * interstitial loads; a rewarded ad's caller is told it failed.
+     */
+    @Test
+    public void anAdThatFailsToShowLetsItsCallerGoOn() {
+        Host.grantStoragePermissions();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.tap(home.findViewById(R.id.btnSetting));
+        assertOpened(home, SettingActivity.class);
+        InterstitialAd interstitial = AdManager.getInstance().interstitialAd;
+        FullScreenContentCallback loaded = shownWith(interstitial);
+        interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                loaded.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        });
+        Host.tap(home.findViewById(R.id.btnHistory));
+        assertOpened(home, HistoryActivity.class);
+        assertTrue(AdManager.getInstance().isInterstitialReady());
+
+        AdManager.getInstance().loadRewarded(home);
+        Host.idle(500);
+        RewardedAd rewarded = AdManager.getInstance().rewardedAd;
+        AtomicInteger failed = new AtomicInteger();
+        AdManager.getInstance().showRewarded(home, new AdManager.RewardCallback() {
+            @Override
+            public void onRewardEarned(RewardItem rewardItem) {
+            }
+
+            @Override
+            public void onAdFailedToLoad() {
+                failed.incrementAndGet();
+            }
+        });
+        shownWith(rewarded).onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals(1, failed.get());
     }
 
     @Test
@@ -231,6 +277,17 @@ public class AdsPushTest {
         activity.restart().resume();
         PageMultiDexApplication.appOpenManager.onStart();
         Host.idle(500);
+    }
+
+    /** The callback the ad reports its show to, as the app set it. */
+    static FullScreenContentCallback shownWith(Object ad) {
+        try {
+            Field field = ad.getClass().getDeclaredField("fullScreenContentCallback");
+            field.setAccessible(true);
+            return (FullScreenContentCallback) field.get(ad);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void assertOpened(Activity from, Class<?> type) {

@@ -214,4 +214,11 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
             showPermissionDialog();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A poller still waiting for access stops with this screen.
+        handler.removeCallbacks(permissionChecker);
+    }
 }
