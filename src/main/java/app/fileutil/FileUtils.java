@@ -56,15 +56,7 @@ public class FileUtils {
                 throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
             }
             // Copy the file
-            try (InputStream in = new FileInputStream(src);
-                 OutputStream out = new FileOutputStream(desc)) {
-                byte[] buffer = new byte[1024];
-                int length;
-                // copy the file content in bytes
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
-                }
-            }
+            copyContent(src, desc);
         } else {
             // If directory is not existed, create it.
             if (!desc.exists() && !desc.mkdirs()) {
@@ -108,14 +100,19 @@ public class FileUtils {
             }
 
             // Copy the file
-            try (InputStream in = new FileInputStream(src);
-                 OutputStream out = new FileOutputStream(desc)) {
-                byte[] buffer = new byte[1024];
-                int length;
-                // copy the file content in bytes
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
-                }
+            copyContent(src, desc);
+        }
+    }
+
+    /** Writes the bytes of src to desc, replacing what desc held; both streams close on an error. */
+    private static void copyContent(File src, File desc) throws IOException {
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(desc)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // copy the file content in bytes
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
             }
         }
     }
