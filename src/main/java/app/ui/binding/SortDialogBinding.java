@@ -11,38 +11,38 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Binding for dialog_sort: one button and one label for each of four sort keys, plus cancel.
+ * Binding for dialog_sort: one button and one label for each of four sort orders, plus close.
  */
 public abstract class SortDialogBinding extends ViewDataBinding
 {
-	public final RippleView sortByNameButton;
-	public final RippleView sortBySizeButton;
-	public final RippleView sortByDateButton;
-	public final RippleView sortByTypeButton;
-	public final RippleView cancelButton;
-	public final TextView sortNameText;
-	public final TextView sortSizeText;
-	public final TextView sortDateText;
-	public final TextView sortTypeText;
+	public final RippleView btnClose;
+	public final RippleView btnOrderByDate;
+	public final RippleView btnOrderByNameAZ;
+	public final RippleView btnOrderByNameZA;
+	public final RippleView btnOrderBySize;
+	public final TextView tvOrderByDate;
+	public final TextView tvOrderByNameAZ;
+	public final TextView tvOrderByNameZA;
+	public final TextView tvOrderBySize;
 
 	/**
-	 * Buttons come before labels, each in name, size, date, type order.
+	 * Close comes first, then the buttons and the labels, each in date, name A-Z, name Z-A, size order.
 	 */
 	public SortDialogBinding(Object _bindingComponent, View root, int localFieldCount,
-		RippleView sortByNameButton, RippleView sortBySizeButton, RippleView sortByDateButton,
-		RippleView sortByTypeButton, RippleView cancelButton, TextView sortNameText,
-		TextView sortSizeText, TextView sortDateText, TextView sortTypeText)
+		RippleView btnClose, RippleView btnOrderByDate, RippleView btnOrderByNameAZ,
+		RippleView btnOrderByNameZA, RippleView btnOrderBySize, TextView tvOrderByDate,
+		TextView tvOrderByNameAZ, TextView tvOrderByNameZA, TextView tvOrderBySize)
 	{
 		super(_bindingComponent, root, localFieldCount);
-		this.sortByNameButton = sortByNameButton;
-		this.sortBySizeButton = sortBySizeButton;
-		this.sortByDateButton = sortByDateButton;
-		this.sortByTypeButton = sortByTypeButton;
-		this.cancelButton = cancelButton;
-		this.sortNameText = sortNameText;
-		this.sortSizeText = sortSizeText;
-		this.sortDateText = sortDateText;
-		this.sortTypeText = sortTypeText;
+		this.btnClose = btnClose;
+		this.btnOrderByDate = btnOrderByDate;
+		this.btnOrderByNameAZ = btnOrderByNameAZ;
+		this.btnOrderByNameZA = btnOrderByNameZA;
+		this.btnOrderBySize = btnOrderBySize;
+		this.tvOrderByDate = tvOrderByDate;
+		this.tvOrderByNameAZ = tvOrderByNameAZ;
+		this.tvOrderByNameZA = tvOrderByNameZA;
+		this.tvOrderBySize = tvOrderBySize;
 	}
 
 	/**

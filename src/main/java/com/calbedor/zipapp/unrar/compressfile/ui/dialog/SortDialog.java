@@ -44,7 +44,7 @@ public class SortDialog extends Dialog {
      */
     @OnClick
     public void btnCloseClicked() {
-        binding.sortByNameButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             public void onComplete(RippleView rippleView) {
                 SortDialog.this.dismiss();
             }
@@ -53,7 +53,7 @@ public class SortDialog extends Dialog {
 
     @OnClick
     public void btnOrderByDateClicked() {
-        binding.sortBySizeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnOrderByDate.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             public void onComplete(RippleView rippleView) {
                 // The order is saved only when a listener exists, so with no listener the choice
                 // is dropped.
@@ -71,7 +71,7 @@ public class SortDialog extends Dialog {
      */
     @OnClick
     public void btnOrderByNameAZClicked() {
-        binding.sortByDateButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnOrderByNameAZ.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortByNameAsc();
@@ -87,7 +87,7 @@ public class SortDialog extends Dialog {
      */
     @OnClick
     public void btnOrderByNameZAClicked() {
-        binding.sortByTypeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnOrderByNameZA.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortByNameDesc();
@@ -103,7 +103,7 @@ public class SortDialog extends Dialog {
      */
     @OnClick
     public void btnOrderBySizeClicked() {
-        binding.cancelButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnOrderBySize.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             public void onComplete(RippleView rippleView) {
                 if (SortDialog.this.listener != null) {
                     SortDialog.this.listener.sortBySize();
@@ -129,25 +129,25 @@ public class SortDialog extends Dialog {
 
         // highlight the currently selected sort order
         if (PageMultiDexApplication.getPreferences().getSortBy() == 1) {
-            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
-            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameAZ.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.tvOrderByNameZA.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderBySize.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByDate.setTextColor(this.activity.getResources().getColor(R.color.black));
         } else if (PageMultiDexApplication.getPreferences().getSortBy() == 2) {
-            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
-            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameAZ.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameZA.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.tvOrderBySize.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByDate.setTextColor(this.activity.getResources().getColor(R.color.black));
         } else if (PageMultiDexApplication.getPreferences().getSortBy() == 3) {
-            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
-            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameAZ.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameZA.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderBySize.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.tvOrderByDate.setTextColor(this.activity.getResources().getColor(R.color.black));
         } else {
-            binding.sortSizeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortDateText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortTypeText.setTextColor(this.activity.getResources().getColor(R.color.black));
-            binding.sortNameText.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            binding.tvOrderByNameAZ.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByNameZA.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderBySize.setTextColor(this.activity.getResources().getColor(R.color.black));
+            binding.tvOrderByDate.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
         }
     }
 }
