@@ -15,41 +15,41 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Base for the extract dialog; of the views passed in, only cancel, extract, password, the first
- * two options and destination text are kept.
+ * Base for the extract dialog; of the views passed in, only select-folder, yes, the name field,
+ * the overwrite and rename options and the folder text are kept.
  */
 public abstract class ExtractDialogBinding extends ViewDataBinding {
 
-    public final RippleView btnCancel;
+    public final RippleView btnSelectFolder;
 
-    public final RippleView btnExtract;
+    public final RippleView btnYes;
 
-    public final AppCompatEditText edPassword;
+    public final AppCompatEditText edName;
 
-    public final RadioButton rbOption1;
+    public final RadioButton rbOverwriteWithoutPrompt;
 
-    public final RadioButton rbOption2;
+    public final RadioButton rbRenameExistingFiles;
 
-    public final TextView tvDestination;
+    public final TextView tvFolder;
 
     /**
-     * btnSelectDestination, edDestination, the icons, optionsLayout and rbOption3 are accepted
+     * btnShowPassword, edPassword, the icons, passwordLayout and rbSkipExistingFiles are accepted
      * only to match the caller's argument list.
      */
     public ExtractDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        RippleView btnCancel, RippleView btnSelectDestination,
-                                        RippleView btnExtract, AppCompatEditText edPassword,
-                                        AppCompatEditText edDestination, AppCompatImageView ivPassword,
-                                        AppCompatImageView ivDestination, LinearLayout optionsLayout,
-                                        RadioButton rbOption1, RadioButton rbOption2,
-                                        RadioButton rbOption3, TextView tvDestination) {
+                                        RippleView btnSelectFolder, RippleView btnShowPassword,
+                                        RippleView btnYes, AppCompatEditText edName,
+                                        AppCompatEditText edPassword, AppCompatImageView ivSelectFolder,
+                                        AppCompatImageView ivShowPassword, LinearLayout passwordLayout,
+                                        RadioButton rbOverwriteWithoutPrompt, RadioButton rbRenameExistingFiles,
+                                        RadioButton rbSkipExistingFiles, TextView tvFolder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnExtract = btnExtract;
-        this.edPassword = edPassword;
-        this.rbOption1 = rbOption1;
-        this.rbOption2 = rbOption2;
-        this.tvDestination = tvDestination;
+        this.btnSelectFolder = btnSelectFolder;
+        this.btnYes = btnYes;
+        this.edName = edName;
+        this.rbOverwriteWithoutPrompt = rbOverwriteWithoutPrompt;
+        this.rbRenameExistingFiles = rbRenameExistingFiles;
+        this.tvFolder = tvFolder;
     }
 
     @Deprecated

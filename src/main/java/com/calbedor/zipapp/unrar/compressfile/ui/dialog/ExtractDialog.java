@@ -42,9 +42,7 @@ public class ExtractDialog extends Dialog {
 
     @OnClick
     public void btnSelectFolderClicked() {
-        // btnCancel is the binding's name for R.id.btnSelectFolder (ExtractOptionsBinding), so the
-        // folder picker opens after the select-folder ripple completes.
-        binding.btnCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnSelectFolder.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 FolderDialog dialog = new FolderDialog(activity, new FolderDialog.FolderCallback() {
@@ -53,7 +51,7 @@ public class ExtractDialog extends Dialog {
                         // The chosen folder is stored in preferences and shown; the shown folder
                         // is the one used on confirm.
                         PageMultiDexApplication.getPreferences().setFolderSelected(path);
-                        binding.tvDestination.setText(path);
+                        binding.tvFolder.setText(path);
                     }
 
                     @Override
@@ -67,26 +65,26 @@ public class ExtractDialog extends Dialog {
 
     @OnClick
     public void btnYesClicked() {
-        binding.btnExtract.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnYes.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Whitespace-only input counts as empty; the dialog stays open and only a toast is
                 // shown.
-                if (binding.edPassword.getText() == null || TextUtils.isEmpty(binding.edPassword.getText().toString().trim())) {
+                if (binding.edName.getText() == null || TextUtils.isEmpty(binding.edName.getText().toString().trim())) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show();
                 } else {
                     if (callback != null) {
-                        // Defaults to 3 when neither radio button is checked; rbOption2 maps to 1
-                        // and rbOption1 to 2, so the numbers do not follow the button names.
+                        // Defaults to 3 when neither radio button is checked; rbRenameExistingFiles
+                        // gives 1 and rbOverwriteWithoutPrompt 2.
                         int option = 3;
-                        if (binding.rbOption2.isChecked()) {
+                        if (binding.rbRenameExistingFiles.isChecked()) {
                             option = 1;
-                        } else if (binding.rbOption1.isChecked()) {
+                        } else if (binding.rbOverwriteWithoutPrompt.isChecked()) {
                             option = 2;
                         }
                         // Joins the shown output folder and the trimmed name, e.g. "/sdcard/Out"
                         // plus "docs" gives "/sdcard/Out/docs".
-                        callback.onExtract(binding.tvDestination.getText() + File.separator + binding.edPassword.getText().toString().trim(), option);
+                        callback.onExtract(binding.tvFolder.getText() + File.separator + binding.edName.getText().toString().trim(), option);
                     }
                     dismiss();
                 }
@@ -99,9 +97,9 @@ public class ExtractDialog extends Dialog {
         // Focus is cleared and the keyboard hidden before the window goes, since the window token
         // is needed for the hide call. Calling dismiss before onCreate would fail because binding
         // is still null.
-        binding.edPassword.clearFocus();
+        binding.edName.clearFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.edPassword.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.edName.getWindowToken(), 0);
         super.dismiss();
     }
 
@@ -116,14 +114,14 @@ public class ExtractDialog extends Dialog {
         ButterKnife.bind(this, binding.getRoot());
         Analytics.logScreenView("extract_page", "dialog");
 
-        binding.edPassword.setText(initialName);
+        binding.edName.setText(initialName);
 
         // A saved folder that no longer exists is shown as the external storage root instead,
         // without changing the stored preference.
         if (new File(PageMultiDexApplication.getPreferences().getFolderSelected()).exists()) {
-            binding.tvDestination.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
+            binding.tvFolder.setText(PageMultiDexApplication.getPreferences().getFolderSelected());
         } else {
-            binding.tvDestination.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
+            binding.tvFolder.setText(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
     }
 
