@@ -247,9 +247,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // The check mark follows the single global selectedPath, so rebinding after a
                 // selection change updates every visible row.
                 if (PageMultiDexApplication.pendingKey.equals(file.getPath())) {
-                    binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
+                    binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
                 } else {
-                    binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+                    binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
                 }
 
                 // Folders are checked on disk at bind time, not taken from the NormalFile.
@@ -323,8 +323,8 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
                 // New listeners are built on every bind, so each one captures this row's current
                 // file and position.
-                binding.btnMore.setOnClickListener(new FileItemClickListener(this, file, position));
-                binding.btnOpen.setOnClickListener(new FileCheckClickListener(this, file, position));
+                binding.btnSelectFile.setOnClickListener(new FileItemClickListener(this, file, position));
+                binding.itemFile.setOnClickListener(new FileCheckClickListener(this, file, position));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -33,12 +33,12 @@ public class FileCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (viewHolder == null) {
-            // Replaces any earlier ripple-complete listener on btnOpen, so only one is pending.
-            FileAdapter.FileViewHolder.getBinding(holder).btnOpen.setOnRippleCompleteListener(new FileCheckRippleListener(this));
+            // Replaces any earlier ripple-complete listener on itemFile, so only one is pending.
+            FileAdapter.FileViewHolder.getBinding(holder).itemFile.setOnRippleCompleteListener(new FileCheckRippleListener(this));
             return;
         }
         // A new listener per click carries this row's file and position into the ripple callback.
-        viewHolder.binding.btnOpen.setOnRippleCompleteListener(new FileCheckRippleListener(this));
+        viewHolder.binding.itemFile.setOnRippleCompleteListener(new FileCheckRippleListener(this));
 
     }
 }

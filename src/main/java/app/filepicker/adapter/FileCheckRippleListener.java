@@ -26,9 +26,9 @@ public class FileCheckRippleListener implements RippleView.OnRippleCompleteListe
             // This must run after onClickSelectFile, because that call is what changes the state
             // containsSku reads.
             if (PageMultiDexApplication.containsSku(checkListener.file.getPath())) {
-                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
+                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
             } else {
-                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+                FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
             }
             return;
         }
@@ -37,10 +37,10 @@ public class FileCheckRippleListener implements RippleView.OnRippleCompleteListe
             // whatever state the listener left behind.
             FileListAdapter.getListener(checkListener.viewHolder.adapter).onClickSelectFile(checkListener.file, checkListener.position);
             if(PageMultiDexApplication.containsSku(checkListener.file.getPath())){
-                checkListener.viewHolder.binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
+                checkListener.viewHolder.binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
             }
             else {
-                checkListener.viewHolder.binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_unchecked_old:R.drawable.ic_unchecked);
+                checkListener.viewHolder.binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_unchecked_old:R.drawable.ic_unchecked);
             }
         }
     }

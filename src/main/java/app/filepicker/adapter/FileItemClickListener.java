@@ -34,12 +34,12 @@ public class FileItemClickListener implements View.OnClickListener {
         if (viewHolder == null) {
             // Each click replaces the ripple-complete listener, so only one callback is pending per
             // button.
-            FileAdapter.FileViewHolder.getBinding(holder).btnMore.setOnRippleCompleteListener(new FileItemRippleListener(this));
+            FileAdapter.FileViewHolder.getBinding(holder).btnSelectFile.setOnRippleCompleteListener(new FileItemRippleListener(this));
             return;
         }
         // Each click sets a new ripple listener with this click's file and position, replacing the
         // last one.
-        viewHolder.binding.btnMore.setOnRippleCompleteListener(new FileItemRippleListener(this));
+        viewHolder.binding.btnSelectFile.setOnRippleCompleteListener(new FileItemRippleListener(this));
 
     }
 }

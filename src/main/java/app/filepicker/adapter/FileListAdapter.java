@@ -326,18 +326,18 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The check icon follows containsSku for the path, so selection is kept
                     // outside the adapter and lasts across rebinds.
                     if(PageMultiDexApplication.containsSku(file.getPath())){
-                        binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
+                        binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
                     }
                     else {
-                        binding.ivFileType.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_unchecked_old:R.drawable.ic_unchecked);
+                        binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_unchecked_old:R.drawable.ic_unchecked);
                     }
 
 
                 if(isSelectMode()){
-                    binding.btnOpen.setVisibility(View.VISIBLE);
+                    binding.itemFile.setVisibility(View.VISIBLE);
                 }
                 else {
-                    binding.btnOpen.setVisibility(View.GONE);
+                    binding.itemFile.setVisibility(View.GONE);
                 }
                 java.io.File f = new java.io.File(file.getPath());
                 // A folder row shows its entry count; listFiles returns null when the folder
@@ -443,8 +443,8 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // The listeners capture the bind-time position, which can go stale after the list
                 // is filtered or sorted without a rebind.
-                binding.btnMore.setOnClickListener(new FileItemClickListener(this, file, position));
-                binding.btnOpen.setOnClickListener(new FileCheckClickListener(this, file, position));
+                binding.btnSelectFile.setOnClickListener(new FileItemClickListener(this, file, position));
+                binding.itemFile.setOnClickListener(new FileCheckClickListener(this, file, position));
 
 
             } catch (Exception e) {

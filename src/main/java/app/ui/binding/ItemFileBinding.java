@@ -11,10 +11,10 @@ import com.calbedor.zipapp.unrar.compressfile.R;
  * Row binding for a file entry; every view passed in is kept.
  */
 public abstract class ItemFileBinding extends ViewDataBinding {
-    public final com.andexert.library.RippleView btnMore;
-    public final com.andexert.library.RippleView btnOpen;
+    public final com.andexert.library.RippleView btnSelectFile;
+    public final com.andexert.library.RippleView itemFile;
     public final androidx.appcompat.widget.AppCompatImageView ivFileIcon;
-    public final androidx.appcompat.widget.AppCompatImageView ivFileType;
+    public final androidx.appcompat.widget.AppCompatImageView ivSelectFile;
     public final android.widget.TextView tvFileDate;
     public final android.widget.TextView tvFileName;
     public final android.widget.TextView tvFileSize;
@@ -23,19 +23,19 @@ public abstract class ItemFileBinding extends ViewDataBinding {
      * The order of the parameters must match the casts in the implementation.
      */
     public ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.andexert.library.RippleView btnMore
-            , com.andexert.library.RippleView btnOpen
+            , com.andexert.library.RippleView btnSelectFile
+            , com.andexert.library.RippleView itemFile
             , androidx.appcompat.widget.AppCompatImageView ivFileIcon
-            , androidx.appcompat.widget.AppCompatImageView ivFileType
+            , androidx.appcompat.widget.AppCompatImageView ivSelectFile
             , android.widget.TextView tvFileDate
             , android.widget.TextView tvFileName
             , android.widget.TextView tvFileSize
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnMore = btnMore;
-        this.btnOpen = btnOpen;
+        this.btnSelectFile = btnSelectFile;
+        this.itemFile = itemFile;
         this.ivFileIcon = ivFileIcon;
-        this.ivFileType = ivFileType;
+        this.ivSelectFile = ivSelectFile;
         this.tvFileDate = tvFileDate;
         this.tvFileName = tvFileName;
         this.tvFileSize = tvFileSize;

@@ -112,7 +112,7 @@ public class FileOpsTest {
         MoveDialog move = (MoveDialog) ShadowDialog.getLatestDialog();
         Host.tap(move.binding.selectFolderButton);
         FolderDialog picker = (FolderDialog) ShadowDialog.getLatestDialog();
-        Host.tap(row(picker.binding.fileList, "Dest").btnOpen);
+        Host.tap(row(picker.binding.fileList, "Dest").itemFile);
         Host.tap(picker.binding.yesButton);
         assertEquals(dest.getPath(), move.binding.folderText.getText().toString());
         Host.tap(move.binding.yesButton);
@@ -236,7 +236,7 @@ public class FileOpsTest {
         assertEquals(Environment.getExternalStorageDirectory().getPath(), create.binding.tvFolder.getText().toString());
         Host.tap(create.binding.btnSelectFolder);
         FolderDialog picker = (FolderDialog) ShadowDialog.getLatestDialog();
-        Host.tap(row(picker.binding.fileList, "Docs").btnOpen);
+        Host.tap(row(picker.binding.fileList, "Docs").itemFile);
         Host.tap(picker.binding.yesButton);
         assertEquals(docs.getPath(), create.binding.tvFolder.getText().toString());
         create.binding.edName.setText(" New ");
@@ -272,7 +272,7 @@ public class FileOpsTest {
         Host.tap(create.binding.btnSelectFolder);
         FolderDialog picker = (FolderDialog) ShadowDialog.getLatestDialog();
         assertEquals(List.of(home.getString(R.string.internal_storage)), crumbs(picker));
-        Host.tap(row(picker.binding.fileList, "A").btnMore);
+        Host.tap(row(picker.binding.fileList, "A").btnSelectFile);
         assertEquals(List.of(home.getString(R.string.internal_storage), "A"), crumbs(picker));
         assertEquals(List.of("B"), rows(picker.binding.fileList));
         // entering a folder clears the choice
@@ -281,8 +281,8 @@ public class FileOpsTest {
         assertTrue(picker.isShowing());
         tapCrumb(picker, 0);
         assertEquals(List.of(home.getString(R.string.internal_storage)), crumbs(picker));
-        Host.tap(row(picker.binding.fileList, "A").btnMore);
-        Host.tap(row(picker.binding.fileList, "B").btnOpen);
+        Host.tap(row(picker.binding.fileList, "A").btnSelectFile);
+        Host.tap(row(picker.binding.fileList, "B").itemFile);
         Host.tap(picker.binding.yesButton);
         assertFalse(picker.isShowing());
         assertEquals(b.getPath(), PageMultiDexApplication.getPreferences().getFolderSelected());
@@ -418,7 +418,7 @@ public class FileOpsTest {
 
     /** Taps the select button of the explorer's row that shows the name. */
     static void select(FileExploreActivity activity, String name) {
-        Host.tap(row(activity.findViewById(R.id.rvFile), name).btnOpen);
+        Host.tap(row(activity.findViewById(R.id.rvFile), name).itemFile);
     }
 
     static String read(File file) throws IOException {

@@ -90,10 +90,10 @@ public class HistorySettingsTest {
         assertEquals(Arrays.asList("b.7z", "a.zip"), names(compress));
 
         RecyclerView list = fragment(history, RecentHistoryFragment.class).binding.fileRecyclerView;
-        Host.tap(row(list, 1).binding.btnOpen);
+        Host.tap(row(list, 1).binding.itemFile);
         assertEquals(Arrays.asList(a.getPath()), new ArrayList<>(PageMultiDexApplication.getPurchasedSkus()));
         assertEquals(Host.app().getString(R.string.selected_d_item, 1), history.tvCountFileSelected.getText().toString());
-        Host.tap(row(list, 1).binding.btnMore);
+        Host.tap(row(list, 1).binding.btnSelectFile);
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(ArchiveFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(a.getPath(), open.getStringExtra(ArchiveFileActivity.class.getCanonicalName()));
