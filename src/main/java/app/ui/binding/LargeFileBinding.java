@@ -17,44 +17,44 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Binding for activity_large_file; three nested bindings plus list, search and sort views.
+ * Binding for activity_large_file; three nested bindings plus list, compare and select-all views.
  */
 public abstract class LargeFileBinding extends ViewDataBinding
 {
-	public final RippleView compressButton;
-	public final RippleView extractButton;
-	public final AppCompatEditText searchEditText;
+	public final RippleView btnCompare;
+	public final RippleView btnSelectAll;
+	public final AppCompatEditText edCompareValue;
 	public final FeatureLayoutBinding featureLayout;
 	public final HeaderFilterBinding headerFilterLayout;
 	public final EmptyLayoutCenterBinding emptyLayout;
-	public final AppCompatImageView searchIcon;
+	public final AppCompatImageView ivSelectAll;
 	public final CardView adCard;
 	public final ProgressBar progressBar;
 	public final RecyclerView fileList;
-	public final Spinner sortSpinner;
+	public final Spinner spinnerCompare;
 
 	/**
-	 * favoriteIcon and noItemText are accepted but not stored.
+	 * ivCompare and tvSelectAll are accepted but not stored.
 	 */
 	public LargeFileBinding(
-		Object _bindingComponent, View root, int localFieldCount, RippleView compressButton,
-		RippleView extractButton, AppCompatEditText searchEditText, FeatureLayoutBinding featureLayout,
-		HeaderFilterBinding headerFilterLayout, EmptyLayoutCenterBinding toolbarLayout,
-		AppCompatImageView favoriteIcon, AppCompatImageView searchIcon, CardView adCard,
-		ProgressBar progressBar, RecyclerView fileList, Spinner sortSpinner, TextView noItemText)
+		Object _bindingComponent, View root, int localFieldCount, RippleView btnCompare,
+		RippleView btnSelectAll, AppCompatEditText edCompareValue, FeatureLayoutBinding featureLayout,
+		HeaderFilterBinding headerFilterLayout, EmptyLayoutCenterBinding emptyLayout,
+		AppCompatImageView ivCompare, AppCompatImageView ivSelectAll, CardView adCard,
+		ProgressBar progressBar, RecyclerView fileList, Spinner spinnerCompare, TextView tvSelectAll)
 	{
 		super(_bindingComponent, root, localFieldCount);
-		this.compressButton = compressButton;
-		this.extractButton = extractButton;
-		this.searchEditText = searchEditText;
+		this.btnCompare = btnCompare;
+		this.btnSelectAll = btnSelectAll;
+		this.edCompareValue = edCompareValue;
 		this.featureLayout = featureLayout;
 		this.headerFilterLayout = headerFilterLayout;
-		this.emptyLayout = toolbarLayout;
-		this.searchIcon = searchIcon;
+		this.emptyLayout = emptyLayout;
+		this.ivSelectAll = ivSelectAll;
 		this.adCard = adCard;
 		this.progressBar = progressBar;
 		this.fileList = fileList;
-		this.sortSpinner = sortSpinner;
+		this.spinnerCompare = spinnerCompare;
 	}
 
 	/**

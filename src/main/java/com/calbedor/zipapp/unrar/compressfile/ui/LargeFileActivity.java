@@ -63,12 +63,11 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
     public final void initView() {
         setHeaderTitle("Large files");
         setFeatureFooter();
-        // The compare row: sortSpinner holds spinnerCompare (the unit), searchEditText holds
-        // edCompareValue and compressButton holds btnCompare.
-        binding.sortSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
+        // The compare row: spinnerCompare picks the unit of the value in edCompareValue.
+        binding.spinnerCompare.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 new String[]{getString(R.string.kilo_byte_short), getString(R.string.mega_byte_short), getString(R.string.giga_byte_short)}));
-        binding.sortSpinner.setSelection(1);
-        binding.compressButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.spinnerCompare.setSelection(1);
+        binding.btnCompare.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 showLargeFiles();
@@ -83,9 +82,9 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
                     LargeFileActivity.super.onBackPressed();
             }
         });
-        // extractButton holds btnSelectAll: the same toggle as on the sibling screens, where
+        // btnSelectAll is the same toggle as on the sibling screens, where
         // unselectAll selects every visible file and deleteSelected clears them.
-        binding.extractButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnSelectAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 List<NormalFile> normalFiles = adapter.getVisibleFiles();
@@ -138,8 +137,8 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
      * The size is the compare value (100 when empty) in the chosen unit: KB, MB or GB.
      */
     public final void showLargeFiles() {
-        String value = binding.searchEditText.getText() == null ? "" : binding.searchEditText.getText().toString().trim();
-        long minSize = (TextUtils.isEmpty(value) ? 100 : Long.parseLong(value)) << (10 * (binding.sortSpinner.getSelectedItemPosition() + 1));
+        String value = binding.edCompareValue.getText() == null ? "" : binding.edCompareValue.getText().toString().trim();
+        long minSize = (TextUtils.isEmpty(value) ? 100 : Long.parseLong(value)) << (10 * (binding.spinnerCompare.getSelectedItemPosition() + 1));
         List<NormalFile> files = new ArrayList<>();
         for (NormalFile file : allFiles) {
             if (file.getSize() > minSize) {
@@ -162,16 +161,13 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
         }
     }
 
-    /**
-     * searchIcon holds ivSelectAll.
-     */
     public final void updateSelectIcon() {
         List<NormalFile> normalFiles = adapter.getVisibleFiles();
         List<NormalFile> selectFiles = adapter.getSelectedFiles();
         if (selectFiles == null || selectFiles.isEmpty() || normalFiles == null || normalFiles.isEmpty() || selectFiles.size() != normalFiles.size()) {
-            binding.searchIcon.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+            binding.ivSelectAll.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
         } else {
-            binding.searchIcon.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
+            binding.ivSelectAll.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
         }
     }
 
@@ -223,7 +219,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        binding.searchIcon.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
+        binding.ivSelectAll.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
     }
 
     @Subscribe
