@@ -14,48 +14,48 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Base for a notification screen; bannerLayout, ivBanner and tvTitle are accepted but not stored.
+ * Base for a notification screen; footerLayout, ivBanner and tvPolicyDesc are passed but not kept.
  */
 public abstract class NotificationBinding extends ViewDataBinding {
 
-    public final RippleView btnPrimary;
+    public final RippleView btnClose;
 
-    public final RippleView btnSecondary;
+    public final RippleView btnSubscribe;
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout closeLayout;
 
     public final AppCompatImageView ivMove;
 
     public final AppCompatImageView ivClose;
 
-    public final TextView tvAction;
+    public final TextView tvButtonMonthlyDesc;
 
-    public final TextView tvContent;
+    public final TextView tvButtonYearlyDesc;
 
-    public final TextView tvSubContent;
+    public final TextView tvClose;
 
-    public final TextView tvTime;
+    public final TextView tvFreeTrialDesc;
 
     /**
      * Parameter order is fixed by the subclass that passes mapped slots; reordering the list
      * requires changing that call too.
      */
     public NotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RippleView btnPrimary, RippleView btnSecondary, RelativeLayout rootLayout,
-                                  LinearLayout bannerLayout, AppCompatImageView ivBanner,
+                                  RippleView btnClose, RippleView btnSubscribe, RelativeLayout closeLayout,
+                                  LinearLayout footerLayout, AppCompatImageView ivBanner,
                                   AppCompatImageView ivMove, AppCompatImageView ivClose,
-                                  TextView tvAction, TextView tvContent,
-                                  TextView tvSubContent, TextView tvTime, TextView tvTitle) {
+                                  TextView tvButtonMonthlyDesc, TextView tvButtonYearlyDesc,
+                                  TextView tvClose, TextView tvFreeTrialDesc, TextView tvPolicyDesc) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnPrimary = btnPrimary;
-        this.btnSecondary = btnSecondary;
-        this.rootLayout = rootLayout;
+        this.btnClose = btnClose;
+        this.btnSubscribe = btnSubscribe;
+        this.closeLayout = closeLayout;
         this.ivMove = ivMove;
         this.ivClose = ivClose;
-        this.tvAction = tvAction;
-        this.tvContent = tvContent;
-        this.tvTime = tvTime;
-        this.tvSubContent = tvSubContent;
+        this.tvButtonMonthlyDesc = tvButtonMonthlyDesc;
+        this.tvButtonYearlyDesc = tvButtonYearlyDesc;
+        this.tvFreeTrialDesc = tvFreeTrialDesc;
+        this.tvClose = tvClose;
     }
 
     @Deprecated

@@ -51,7 +51,7 @@ public class SubNotification1Activity extends AppCompatActivity {
     @OnClick
     public void btnCloseClicked() {
 
-        binding.btnPrimary.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("za_close_sub_notification");
@@ -71,7 +71,7 @@ public class SubNotification1Activity extends AppCompatActivity {
     @OnClick
     public void btnSubscribeClicked() {
 
-        binding.btnSecondary.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnSubscribe.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_notification_page","screen","btn_continue");
@@ -160,17 +160,17 @@ public class SubNotification1Activity extends AppCompatActivity {
         startCloseButtonDelay();
 
         StorageUtils.startSlideAnimation(binding.ivMove);
-        binding.tvAction.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice()));
+        binding.tvButtonMonthlyDesc.setText(getResources().getString(R.string.monthly_desc).replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice()));
         // set yearly desc
-        binding.tvContent.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
+        binding.tvButtonYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
 
         String faqAnswer = getString(R.string.free_trial_desc);
         if (!faqAnswer.equals("")) {
             faqAnswer = faqAnswer.replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvTime.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
+                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
-                binding.tvTime.setText(Html.fromHtml(faqAnswer));
+                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer));
             }
         }
 
@@ -278,16 +278,16 @@ public class SubNotification1Activity extends AppCompatActivity {
     public final void startCloseButtonDelay() {
         if (buttonEnableTimer != null)
             buttonEnableTimer.cancel();
-        binding.btnPrimary.setEnabled(false);
+        binding.btnClose.setEnabled(false);
         buttonEnableTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
-                binding.tvSubContent.setText("" + ((millisUntilFinished / 1000) + 1));
+                binding.tvClose.setText("" + ((millisUntilFinished / 1000) + 1));
             }
 
             public void onFinish() {
-                binding.rootLayout.setVisibility(View.INVISIBLE);
+                binding.closeLayout.setVisibility(View.INVISIBLE);
                 binding.ivClose.setVisibility(View.VISIBLE);
-                binding.btnPrimary.setEnabled(true);
+                binding.btnClose.setEnabled(true);
             }
         }
 
