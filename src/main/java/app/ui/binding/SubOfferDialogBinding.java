@@ -20,43 +20,43 @@ import com.calbedor.zipapp.unrar.compressfile.R;
  */
 public abstract class SubOfferDialogBinding extends ViewDataBinding {
   @NonNull
-  public final RippleView buttonFirst;
+  public final RippleView btnClose;
 
   @NonNull
-  public final RippleView buttonSecond;
+  public final RippleView btnLifetime;
 
   @NonNull
-  public final RippleView buttonThird;
+  public final RippleView btnMonthly;
 
   @NonNull
-  public final RippleView buttonFourth;
+  public final RippleView btnYearly;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvButtonLifetimePrice;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvButtonMonthlyPrice;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvButtonYearlyPrice;
 
   /**
-   * rootLayout and closeIcon are accepted but not stored, so those views have no fields on this
+   * headerLayout and ivClose are accepted but not stored, so those views have no fields on this
    * class.
    */
   public SubOfferDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RippleView buttonFirst, RippleView buttonSecond, RippleView buttonThird,
-      RippleView buttonFourth, LinearLayout rootLayout, AppCompatImageView closeIcon,
-      TextView textFirst, TextView textSecond, TextView textThird) {
+      RippleView btnClose, RippleView btnLifetime, RippleView btnMonthly,
+      RippleView btnYearly, LinearLayout headerLayout, AppCompatImageView ivClose,
+      TextView tvButtonLifetimePrice, TextView tvButtonMonthlyPrice, TextView tvButtonYearlyPrice) {
     // Field assignment happens after the super call, as Java requires.
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonFirst = buttonFirst;
-    this.buttonSecond = buttonSecond;
-    this.buttonThird = buttonThird;
-    this.buttonFourth = buttonFourth;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.btnClose = btnClose;
+    this.btnLifetime = btnLifetime;
+    this.btnMonthly = btnMonthly;
+    this.btnYearly = btnYearly;
+    this.tvButtonLifetimePrice = tvButtonLifetimePrice;
+    this.tvButtonMonthlyPrice = tvButtonMonthlyPrice;
+    this.tvButtonYearlyPrice = tvButtonYearlyPrice;
   }
 
   @NonNull

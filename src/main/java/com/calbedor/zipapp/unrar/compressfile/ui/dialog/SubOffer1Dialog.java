@@ -38,7 +38,7 @@ public class SubOffer1Dialog extends Dialog {
     @OnClick
     public void btnCloseClicked() {
         // The action runs once the ripple animation has completed
-        binding.buttonFirst.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSimpleEvent("za_close_sub_offer");
@@ -52,7 +52,7 @@ public class SubOffer1Dialog extends Dialog {
 
     @OnClick
     public void btnLifetimeClicked() {
-        binding.buttonSecond.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_lifetime_subscribe ");
@@ -68,7 +68,7 @@ public class SubOffer1Dialog extends Dialog {
 
     @OnClick
     public void btnMonthlyClicked() {
-        binding.buttonThird.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_monthly_subscribe");
@@ -82,7 +82,7 @@ public class SubOffer1Dialog extends Dialog {
 
     @OnClick
     public void btnYearlyClicked() {
-        binding.buttonFourth.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnYearly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("sub_offer_page", "dialog", "btn_yearly_subscribe");
@@ -109,9 +109,9 @@ public class SubOffer1Dialog extends Dialog {
         Analytics.logScreenView("sub_offer_page", "dialog");
         Analytics.logEventWithParam("za_open_subscription_offer_activity", "style", "sub_offer_1");
         // Offer texts are read from preferences each time the dialog is created.
-        binding.textSecond.setText(PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
-        binding.textThird.setText(PageMultiDexApplication.getPreferences().getYearlySkuPrice());
-        binding.textFirst.setText(PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
+        binding.tvButtonMonthlyPrice.setText(PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
+        binding.tvButtonYearlyPrice.setText(PageMultiDexApplication.getPreferences().getYearlySkuPrice());
+        binding.tvButtonLifetimePrice.setText(PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
     }
 
     public interface SubOffer1Listener {
