@@ -17,38 +17,37 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Binding for the selected-items fragment: a list, a count label and cancel and OK buttons.
+ * Binding for the selected-items fragment: a list, a count label, and deselect-all and close buttons.
  */
 public abstract class SelectedFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RippleView buttonCancel;
+  public final RippleView btnDeselectAll;
 
   @NonNull
-  public final RippleView buttonOk;
+  public final RippleView btnViewFileSelected;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout featureFooter;
 
   @NonNull
-  public final RecyclerView selectedRecyclerView;
+  public final RecyclerView rvFile;
 
   @NonNull
-  public final TextView selectedCountText;
+  public final TextView tvCountFileSelected;
 
   /**
-   * selectedImage is accepted for argument order but not stored.
+   * ivViewFileSelected is accepted for argument order but not stored.
    */
   public SelectedFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RippleView buttonCancel, RippleView buttonOk, RelativeLayout rootLayout,
-      AppCompatImageView selectedImage, RecyclerView selectedRecyclerView,
-      TextView selectedCountText) {
+      RippleView btnDeselectAll, RippleView btnViewFileSelected, RelativeLayout featureFooter,
+      AppCompatImageView ivViewFileSelected, RecyclerView rvFile,
+      TextView tvCountFileSelected) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonCancel = buttonCancel;
-    this.buttonOk = buttonOk;
-    // Here rootLayout is declared on the abstract class, not added by an Impl.
-    this.rootLayout = rootLayout;
-    this.selectedRecyclerView = selectedRecyclerView;
-    this.selectedCountText = selectedCountText;
+    this.btnDeselectAll = btnDeselectAll;
+    this.btnViewFileSelected = btnViewFileSelected;
+    this.featureFooter = featureFooter;
+    this.rvFile = rvFile;
+    this.tvCountFileSelected = tvCountFileSelected;
   }
 
   @NonNull

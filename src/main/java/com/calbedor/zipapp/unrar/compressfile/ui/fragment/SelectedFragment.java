@@ -36,18 +36,18 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SelectedFragmentBinding.inflateDefault(inflater, container, false);
         adapter = new PathAdapter(requireContext(), this);
-        binding.selectedRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.selectedRecyclerView.setAdapter(adapter);
+        binding.rvFile.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvFile.setAdapter(adapter);
         // The adapter keeps the shared list itself, so a removal shows on the next refresh.
         adapter.setPaths(PageMultiDexApplication.getPurchasedSkus());
         updateCount();
-        binding.buttonOk.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnViewFileSelected.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 dismiss();
             }
         });
-        binding.buttonCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+        binding.btnDeselectAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The screen below clears the selection when it receives the event.
@@ -70,6 +70,6 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
     }
 
     public final void updateCount() {
-        binding.selectedCountText.setText(String.format(getString(R.string.selected_d_item), PageMultiDexApplication.getSkuCount()));
+        binding.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), PageMultiDexApplication.getSkuCount()));
     }
 }
