@@ -29,7 +29,7 @@ public class FeatureFooterBindingImpl extends SelectedFragmentBinding {
         viewIdMap.put(R.id.rvFile, 6);
     }
     @NonNull
-    public final android.widget.LinearLayout rootLayout2;
+    public final android.widget.LinearLayout rootLayout;
 
     public FeatureFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includeBindings, viewIdMap));
@@ -43,9 +43,8 @@ public class FeatureFooterBindingImpl extends SelectedFragmentBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[4]
         );
-        this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
-        // The root field is named rootLayout2, but it holds slot 0 just like the other bindings.
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
