@@ -11,51 +11,51 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Binding for dialog_app_review: five star buttons with matching icons, plus submit, later and the
- * app icon.
+ * Binding for dialog_app_review: close, five rating buttons with matching star icons, submit and
+ * the moving hint icon.
  */
 public abstract class AppReviewDialogBinding extends ViewDataBinding
 {
-	public final RippleView starOneButton;
-	public final RippleView starTwoButton;
-	public final RippleView starThreeButton;
-	public final RippleView starFourButton;
-	public final RippleView starFiveButton;
-	public final RippleView submitButton;
-	public final RippleView laterButton;
-	public final AppCompatImageView starOneIcon;
-	public final AppCompatImageView starTwoIcon;
-	public final AppCompatImageView starThreeIcon;
-	public final AppCompatImageView starFourIcon;
-	public final AppCompatImageView starFiveIcon;
-	public final AppCompatImageView appIcon;
+	public final RippleView btnClose;
+	public final RippleView btnRate1;
+	public final RippleView btnRate2;
+	public final RippleView btnRate3;
+	public final RippleView btnRate4;
+	public final RippleView btnRate5;
+	public final RippleView btnSubmit;
+	public final AppCompatImageView ivMove;
+	public final AppCompatImageView ivRate1;
+	public final AppCompatImageView ivRate2;
+	public final AppCompatImageView ivRate3;
+	public final AppCompatImageView ivRate4;
+	public final AppCompatImageView ivRate5;
 
 	/**
-	 * Parameter order pairs button one to five with icon one to five; the Impl relies on this
-	 * order.
+	 * Buttons come first (close, rating one to five, submit), then ivMove and the star icons one
+	 * to five; the Impl relies on this order.
 	 */
 	public AppReviewDialogBinding(
-		Object _bindingComponent, View root, int localFieldCount, RippleView starOneButton,
-		RippleView starTwoButton, RippleView starThreeButton, RippleView starFourButton,
-		RippleView starFiveButton, RippleView submitButton, RippleView laterButton,
-		AppCompatImageView starOneIcon, AppCompatImageView starTwoIcon,
-		AppCompatImageView starThreeIcon, AppCompatImageView starFourIcon,
-		AppCompatImageView starFiveIcon, AppCompatImageView appIcon)
+		Object _bindingComponent, View root, int localFieldCount, RippleView btnClose,
+		RippleView btnRate1, RippleView btnRate2, RippleView btnRate3,
+		RippleView btnRate4, RippleView btnRate5, RippleView btnSubmit,
+		AppCompatImageView ivMove, AppCompatImageView ivRate1,
+		AppCompatImageView ivRate2, AppCompatImageView ivRate3,
+		AppCompatImageView ivRate4, AppCompatImageView ivRate5)
 	{
 		super(_bindingComponent, root, localFieldCount);
-		this.starOneButton = starOneButton;
-		this.starTwoButton = starTwoButton;
-		this.starThreeButton = starThreeButton;
-		this.starFourButton = starFourButton;
-		this.starFiveButton = starFiveButton;
-		this.submitButton = submitButton;
-		this.laterButton = laterButton;
-		this.starOneIcon = starOneIcon;
-		this.starTwoIcon = starTwoIcon;
-		this.starThreeIcon = starThreeIcon;
-		this.starFourIcon = starFourIcon;
-		this.starFiveIcon = starFiveIcon;
-		this.appIcon = appIcon;
+		this.btnClose = btnClose;
+		this.btnRate1 = btnRate1;
+		this.btnRate2 = btnRate2;
+		this.btnRate3 = btnRate3;
+		this.btnRate4 = btnRate4;
+		this.btnRate5 = btnRate5;
+		this.btnSubmit = btnSubmit;
+		this.ivMove = ivMove;
+		this.ivRate1 = ivRate1;
+		this.ivRate2 = ivRate2;
+		this.ivRate3 = ivRate3;
+		this.ivRate4 = ivRate4;
+		this.ivRate5 = ivRate5;
 	}
 
 	/**

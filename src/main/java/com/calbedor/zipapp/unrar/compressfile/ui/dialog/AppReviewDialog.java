@@ -39,7 +39,7 @@ public class AppReviewDialog extends Dialog {
 
 	@OnClick
 	public void btnCloseClicked() {
-		binding.starOneButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				if (listener != null) {
@@ -53,89 +53,89 @@ public class AppReviewDialog extends Dialog {
 
 	@OnClick
 	public void btnRate5Clicked() {
-		binding.submitButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnRate5.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				selectedRating = 5;
 
-				binding.starTwoIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starThreeIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFourIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFiveIcon.setImageResource(R.drawable.ic_star_review_active);
-				// Only a 5 rating sets appIcon to the active image. Ratings 1 to 4 reset it, so
+				binding.ivRate1.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate2.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate3.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate4.setImageResource(R.drawable.ic_star_review_active);
+				// Only a 5 rating sets ivRate5 to the active image. Ratings 1 to 4 reset it, so
 				// the icons always match the last choice.
-				binding.appIcon.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate5.setImageResource(R.drawable.ic_star_review_active);
 			}
 		});
 	}
 
 	@OnClick
 	public void btnRate4Clicked() {
-		binding.starFiveButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnRate4.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				selectedRating = 4;
 
-				binding.starTwoIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starThreeIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFourIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFiveIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.appIcon.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate1.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate2.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate3.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate4.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate5.setImageResource(R.drawable.ic_star_review);
 			}
 		});
 	}
 
 	@OnClick
 	public void btnRate3Clicked() {
-		binding.starFourButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnRate3.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				selectedRating = 3;
 
-				binding.starTwoIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starThreeIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFourIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFiveIcon.setImageResource(R.drawable.ic_star_review);
-				binding.appIcon.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate1.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate2.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate3.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate4.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate5.setImageResource(R.drawable.ic_star_review);
 			}
 		});
 	}
 
 	@OnClick
 	public void btnRate2Clicked() {
-		binding.starThreeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnRate2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				selectedRating = 2;
 
-				binding.starTwoIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starThreeIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starFourIcon.setImageResource(R.drawable.ic_star_review);
-				binding.starFiveIcon.setImageResource(R.drawable.ic_star_review);
-				binding.appIcon.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate1.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate2.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate3.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate4.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate5.setImageResource(R.drawable.ic_star_review);
 			}
 		});
 	}
 
 	@OnClick
 	public void btnRate1Clicked() {
-		binding.starTwoButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnRate1.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				selectedRating = 1;
 
-				binding.starTwoIcon.setImageResource(R.drawable.ic_star_review_active);
-				binding.starThreeIcon.setImageResource(R.drawable.ic_star_review);
-				binding.starFourIcon.setImageResource(R.drawable.ic_star_review);
-				binding.starFiveIcon.setImageResource(R.drawable.ic_star_review);
-				binding.appIcon.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate1.setImageResource(R.drawable.ic_star_review_active);
+				binding.ivRate2.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate3.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate4.setImageResource(R.drawable.ic_star_review);
+				binding.ivRate5.setImageResource(R.drawable.ic_star_review);
 			}
 		});
 	}
 
 	@OnClick
 	public void btnSubmitClicked() {
-		binding.laterButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+		binding.btnSubmit.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				// Submitting with no star chosen only shows a toast. The dialog stays open.
@@ -175,7 +175,7 @@ public class AppReviewDialog extends Dialog {
 		ButterKnife.bind(this, binding.getRoot());
 		Analytics.logScreenView("rate_page", "dialog");
 
-		StorageUtils.startSlideAnimation(binding.starOneIcon);
+		StorageUtils.startSlideAnimation(binding.ivMove);
 	}
 
 	public interface ReviewListener {
