@@ -11,20 +11,20 @@ import com.andexert.library.RippleView;
 import com.calbedor.zipapp.unrar.compressfile.R;
 
 /**
- * Base for the wrong-password dialog; only the two buttons are kept, and tvMessage is dropped.
+ * Base for the wrong-password dialog; only the two buttons are kept, and tvDescription is dropped.
  */
 public abstract class WrongPasswordDialogBinding extends ViewDataBinding {
 
-    public final RippleView btnCancel;
+    public final RippleView btnNo;
 
-    public final RippleView btnRetry;
+    public final RippleView btnYes;
 
     public WrongPasswordDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         RippleView btnCancel, RippleView btnRetry,
-                                         TextView tvMessage) {
+                                         RippleView btnNo, RippleView btnYes,
+                                         TextView tvDescription) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnRetry = btnRetry;
+        this.btnNo = btnNo;
+        this.btnYes = btnYes;
     }
 
     @Deprecated

@@ -34,9 +34,8 @@ public class WrongPasswordDialog extends Dialog {
 
   @OnClick
   public void btnNoClicked() {
-    // The ripple listener is set on btnCancel, while the click binding is on R.id.btnNo; the
-    // action runs after the ripple animation on btnCancel.
-    binding.btnCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+    // The action runs after the ripple animation on btnNo.
+    binding.btnNo.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
         if (listener != null) listener.actionCancel();
@@ -46,8 +45,8 @@ public class WrongPasswordDialog extends Dialog {
   }
 
   @OnClick public void btnYesClicked() {
-    // The action runs after the ripple on btnRetry completes; the listener may be null.
-    binding.btnRetry.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+    // The action runs after the ripple on btnYes completes; the listener may be null.
+    binding.btnYes.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
         if (listener != null) listener.actionOK();
