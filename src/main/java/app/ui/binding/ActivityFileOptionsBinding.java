@@ -14,22 +14,22 @@ public abstract class ActivityFileOptionsBinding extends ViewDataBinding {
      * This has no inflate helpers, so callers must obtain the binding some other way.
      */
     public ActivityFileOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.andexert.library.RippleView btnClose
-            , com.andexert.library.RippleView btnDelete
-            , com.andexert.library.RippleView btnOpen
-            , com.andexert.library.RippleView btnRename
-            , com.andexert.library.RippleView btnShare
-            , com.andexert.library.RippleView btnZip
-            , androidx.appcompat.widget.AppCompatEditText edtLocation
-            , androidx.appcompat.widget.AppCompatEditText edtName
-            , android.widget.LinearLayout headerView
+            , com.andexert.library.RippleView btnCompressAudio
+            , com.andexert.library.RippleView btnRenameAll
+            , com.andexert.library.RippleView btnRenameSingle
+            , com.andexert.library.RippleView btnReplaceSingle
+            , com.andexert.library.RippleView btnSkipAll
+            , com.andexert.library.RippleView btnSkipSingle
+            , androidx.appcompat.widget.AppCompatEditText edCurrentName
+            , androidx.appcompat.widget.AppCompatEditText edName
+            , android.widget.LinearLayout footerLayout
             , HeaderBinding headerBinding
-            , androidx.appcompat.widget.AppCompatImageView ivClose
-            , androidx.appcompat.widget.AppCompatImageView ivDelete
-            , androidx.appcompat.widget.AppCompatImageView ivOpen
-            , androidx.appcompat.widget.AppCompatImageView ivRename
-            , androidx.appcompat.widget.AppCompatImageView ivShare
-            , androidx.appcompat.widget.AppCompatImageView ivZip
+            , androidx.appcompat.widget.AppCompatImageView ivRenameAll
+            , androidx.appcompat.widget.AppCompatImageView ivRenameSingle
+            , androidx.appcompat.widget.AppCompatImageView ivReplaceAll
+            , androidx.appcompat.widget.AppCompatImageView ivReplaceSingle
+            , androidx.appcompat.widget.AppCompatImageView ivSkipAll
+            , androidx.appcompat.widget.AppCompatImageView ivSkipSingle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;

@@ -25,8 +25,8 @@ public abstract class DialogSubOfferSaleOffBinding extends ViewDataBinding {
     public DialogSubOfferSaleOffBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.andexert.library.RippleView btnClose
             , com.andexert.library.RippleView btnPurchase
-            , android.widget.LinearLayout layoutSaleOff
-            , androidx.appcompat.widget.AppCompatImageView offerIcon
+            , android.widget.LinearLayout headerLayout
+            , androidx.appcompat.widget.AppCompatImageView ivClose
             , android.widget.TextView tvDescription
             , android.widget.TextView tvOldPrice
             , android.widget.TextView tvPrice

@@ -45,13 +45,13 @@ public abstract class FileWithSelectAllBinding extends ViewDataBinding {
   public final RecyclerView fileRecyclerView;
 
   /**
-   * tvSelectAll is accepted but not stored. The ivSelectAll, cvSelectAll and rvFile parameters
+   * tvSelectAll is accepted but not stored. The ivSelectAll, nativeAdsLayout and rvFile parameters
    * become selectAllImage, cardView and fileRecyclerView.
    */
   public FileWithSelectAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RippleView buttonSelectAll, FeatureLayoutBinding featureLayout,
       HeaderFilterBinding headerWithFilterLayout, EmptyLayoutCenterBinding emptyLayoutCenter,
-      AppCompatImageView ivSelectAll, CardView cvSelectAll, ProgressBar progressBar,
+      AppCompatImageView ivSelectAll, CardView nativeAdsLayout, ProgressBar progressBar,
       RecyclerView rvFile, TextView tvSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSelectAll = buttonSelectAll;
@@ -59,7 +59,7 @@ public abstract class FileWithSelectAllBinding extends ViewDataBinding {
     this.headerWithFilterLayout = headerWithFilterLayout;
     this.emptyLayoutCenter = emptyLayoutCenter;
     this.selectAllImage = ivSelectAll;
-    this.cardView = cvSelectAll;
+    this.cardView = nativeAdsLayout;
     this.progressBar = progressBar;
     this.fileRecyclerView = rvFile;
   }

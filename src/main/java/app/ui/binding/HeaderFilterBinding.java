@@ -19,13 +19,13 @@ public abstract class HeaderFilterBinding extends ViewDataBinding
 	public final View dividerView;
 
 	/**
-	 * The extract, filter, search-field and layout arguments are accepted but discarded.
+	 * The search, sort, search-field and layout arguments are accepted but discarded.
 	 */
 	public HeaderFilterBinding(
 		Object _bindingComponent, View root, int localFieldCount, RippleView backButton,
-		RippleView extractButton, RippleView filterByNameButton, RippleView filterBySizeButton,
-		RippleView filterByTypeButton, AppCompatEditText searchEditText,
-		RelativeLayout searchLayout, TextView titleText, RelativeLayout titleLayout,
+		RippleView btnClearSearch, RippleView btnCloseSearch, RippleView btnSearch,
+		RippleView btnSort, AppCompatEditText edSearch,
+		RelativeLayout headerNormalLayout, TextView titleText, RelativeLayout searchLayout,
 		View dividerView)
 	{
 		super(_bindingComponent, root, localFieldCount);
