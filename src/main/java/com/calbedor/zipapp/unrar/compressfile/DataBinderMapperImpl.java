@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.binding.ActivityArchiveFileBinding;
 import app.ui.binding.ActivitySubNotification2Binding;
 import app.ui.binding.DialogFlashSaleBinding;
-import app.ui.binding.EmptyLayoutBinding2;
+import app.ui.binding.EmptyLayoutBindingImpl;
 import app.ui.binding.ItemSelectedBinding;
 import app.ui.binding.FilterHeaderBinding;
 import app.ui.binding.ActivitySubNotification3Binding;
@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EMPTYLAYOUT: {
         if ("layout/empty_layout_0".equals(tag)) {
-          return new EmptyLayoutBinding2(component, view);
+          return new EmptyLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_layout is invalid. Received: " + tag);
       }

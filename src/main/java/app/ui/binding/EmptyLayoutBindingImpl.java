@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for empty_layout; it has no ids and no includes, so only the root is mapped.
  */
-public class EmptyLayoutBinding2 extends EmptyLayoutBinding {
+public class EmptyLayoutBindingImpl extends EmptyLayoutBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -21,10 +21,10 @@ public class EmptyLayoutBinding2 extends EmptyLayoutBinding {
   // pending binding flags, all set until the first invalidateAll()
   public long mDirtyFlags = -1L;
 
-  public EmptyLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+  public EmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  public EmptyLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root, slot 0, is handed to the base as emptyView.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]
