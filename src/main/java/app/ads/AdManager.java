@@ -58,7 +58,7 @@ public class AdManager {
     public RewardItem rewardItem;
     public boolean videoReady;
     public InterstitialAd interstitialAd;
-    public boolean interstitialLoading = false;
+    public boolean interstitialLoaded = false;
     public boolean interstitialRetried = false;
     public String interstitialUnitId = PageMultiDexApplication.internAdsId;
     public NativeAd nativeAd;
@@ -86,7 +86,7 @@ public class AdManager {
         if ((lastAdShownTime + PageMultiDexApplication.internFrequency) >= System.currentTimeMillis()) {
             callback.onAdFailedToLoad();
             return;
-        }else if ((lastAdShownTime + PageMultiDexApplication.internFrequency) <= System.currentTimeMillis() && !interstitialLoading) {
+        }else if ((lastAdShownTime + PageMultiDexApplication.internFrequency) <= System.currentTimeMillis() && !interstitialLoaded) {
             if(!interstitialRetried){
                 interstitialRetried = true;
                 loadInterstitial(PageMultiDexApplication.internAdsId, true);
@@ -222,7 +222,7 @@ public class AdManager {
             }else if(layout == 4){
                 AdManager.getInstance().loadNativeAdInto(activity, adUnit, adHolder, nativeHolder, R.layout.native_admob_ad_full);
             }else{
-                AdManager.getInstance().loadNativeAdInto(activity, adUnit, adHolder, nativeHolder, com.calbedor.zipapp.unrar.compressfile.R.layout.native_admob_ad);
+                AdManager.getInstance().loadNativeAdInto(activity, adUnit, adHolder, nativeHolder, R.layout.native_admob_ad);
             }
         }else{
             adHolder.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class AdManager {
                         // This flag is set true only on a successful load and false on failure, so
                         // it marks that a load finished rather than one in progress.
                         // showInterstitial depends on this meaning.
-                        interstitialLoading = true;
+                        interstitialLoaded = true;
                         Analytics.logSimpleEvent("count_interstitial_request_success");
                         String responseId = intern.getResponseInfo().getResponseId();
                         if (responseId != null) {
@@ -285,7 +285,7 @@ public class AdManager {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         interstitialAd = null;
-                                        interstitialLoading = false;
+                                        interstitialLoaded = false;
                                         loadInterstitial(PageMultiDexApplication.internAdsId, true);
                                         callback.onAdFailedToLoad();
                                     }
@@ -320,7 +320,7 @@ public class AdManager {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         interstitialAd = null;
                         interstitialRetried = false;
-                        interstitialLoading = false;
+                        interstitialLoaded = false;
                         Analytics.logAdLoadError("intern");
                         if (retryOnFail) {
                             loadInterstitial(interstitialUnitId, false);
