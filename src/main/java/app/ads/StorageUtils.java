@@ -133,7 +133,7 @@ public class StorageUtils {
                         // volumes are not counted.
                         Objects.requireNonNull(path);
                         totalBytes += path.getTotalSpace();
-                        freeBytes += ((File) path).getUsableSpace();
+                        freeBytes += path.getUsableSpace();
                     }
                 }
             } catch (Exception e) {
@@ -156,10 +156,10 @@ public class StorageUtils {
                         // On 26 and above, the size comes from StorageStatsManager. On 25, it
                         // comes from getPrimaryStorageSize. Below that, it starts at 0, so the
                         // path's own total space is used instead.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             String fsUuid = (String) volume.getClass().getDeclaredMethod("getFsUuid").invoke(volume);
                             primarySize = getStorageTotalBytes(context, fsUuid);
-                        } else if (Build.VERSION.SDK_INT >= 25) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                             primarySize = (long) StorageManager.class.getMethod("getPrimaryStorageSize").invoke(storageManager);
                         } else {
                             primarySize = 0;
@@ -219,7 +219,7 @@ public class StorageUtils {
                         File path = (File) getPathFile.invoke(volume);
                         Objects.requireNonNull(path);
                         totalBytes += path.getTotalSpace();
-                        freeBytes += ((File) path).getUsableSpace();
+                        freeBytes += path.getUsableSpace();
                     }
                 }
             } catch (Exception e) {
@@ -238,10 +238,10 @@ public class StorageUtils {
                     Object volume = iterator.next();
                     int type = volume.getClass().getField("type").getInt(volume);
                     if (type == 1) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             String fsUuid = (String) volume.getClass().getDeclaredMethod("getFsUuid").invoke(volume);
                             primarySize = getStorageTotalBytes(context, fsUuid);
-                        } else if (Build.VERSION.SDK_INT >= 25) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                             primarySize = (long) StorageManager.class.getMethod("getPrimaryStorageSize").invoke(storageManager);
                         } else {
                             primarySize = 0;
@@ -292,8 +292,7 @@ public class StorageUtils {
 
     public static String formatTotalInternalStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
-        long token = sf.getBlockSizeLong() * sf.getBlockCountLong();
-        return formatBytes(token);
+        return formatBytes(sf.getBlockSizeLong() * sf.getBlockCountLong());
     }
 
     /**
@@ -337,15 +336,14 @@ public class StorageUtils {
 
     public static String formatUsedInternalStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
-        long token = sf.getBlockSizeLong() * (sf.getBlockCountLong() - sf.getAvailableBlocksLong());
-        return formatBytes(token);
+        return formatBytes(sf.getBlockSizeLong() * (sf.getBlockCountLong() - sf.getAvailableBlocksLong()));
     }
 
     /**
      * A dot is added before the extension so it can match the entries in ARCHIVE_EXTENSIONS.
      */
     public static boolean isSupportedExtension(String fileName) {
-        return Arrays.asList(app.ads.FilePaths.ARCHIVE_EXTENSIONS).contains("." + FileUtils.getExtension(fileName));
+        return Arrays.asList(FilePaths.ARCHIVE_EXTENSIONS).contains("." + FileUtils.getExtension(fileName));
     }
 
     /**
