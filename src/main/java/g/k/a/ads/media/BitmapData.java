@@ -49,8 +49,7 @@ public final class BitmapData extends MediaData<Bitmap> {
             }
         } else {
             // Restores whatever the cache still holds, which is null if the entry was evicted.
-            final Object removed = cache.remove(this);
-            super.setData((Bitmap) removed);
+            super.setData(cache.remove(this));
         }
     }
 
