@@ -31,17 +31,17 @@ public final class FullscreenAd extends BaseFullscreenAd {
         // With no listener the response is dropped, so set the listener before a response arrives.
         if (listener == null) return;
 
-        AdBanner card = null;
-        MediationSection part = null;
+        AdBanner banner = null;
+        MediationSection section = null;
         if (ad != null) {
-            card = ad.getBanner();
-            part = ad.getMediationSection();
+            banner = ad.getBanner();
+            section = ad.getMediationSection();
         }
 
         // No banner: use mediation if offered, else report the given error or "no ad".
-        if (card == null) {
-            if (part != null) {
-                final MediationEngine mediationEngine = MediationEngine.create(part, request, settings, new EventForwarder());
+        if (banner == null) {
+            if (section != null) {
+                final MediationEngine mediationEngine = MediationEngine.create(section, request, settings, new EventForwarder());
                 engine = mediationEngine;
                 mediationEngine.load(context);
             } else {
@@ -51,7 +51,7 @@ public final class FullscreenAd extends BaseFullscreenAd {
         }
 
         // A null engine means the banner could not be used, reported as "no ad".
-        engine = BannerEngine.create(card, ad, engineParams, new EventForwarder());
+        engine = BannerEngine.create(banner, ad, engineParams, new EventForwarder());
         if (engine != null) {
             listener.onLoaded(this);
         } else {
@@ -105,9 +105,9 @@ public final class FullscreenAd extends BaseFullscreenAd {
         public void onDisplay() {
             // handleDisplay runs even when no listener is set.
             handleDisplay();
-            final Listener l = FullscreenAd.this.listener;
-            if (l != null) {
-                l.onShown(FullscreenAd.this);
+            final Listener listener = FullscreenAd.this.listener;
+            if (listener != null) {
+                listener.onShown(FullscreenAd.this);
             }
         }
 
