@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  implements Filterable {
 
-    public final boolean showHeader;
+    public final boolean showFooter;
     public List<NormalFile> files = new ArrayList<>();
     public List<NormalFile> visibleFiles = new ArrayList<>();
     public final Activity activity;
@@ -66,10 +66,10 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final String adId;
     public final boolean selectMode;
 
-    public FileListAdapter(Activity activity, FileItemListener listener, boolean header, boolean selectMode, String admobNative) {
+    public FileListAdapter(Activity activity, FileItemListener listener, boolean showFooter, boolean selectMode, String admobNative) {
         this.activity = activity;
         this.listener = listener;
-        this.showHeader = header;
+        this.showFooter = showFooter;
         this.selectMode = selectMode;
         this.adId = admobNative;
     }
@@ -95,17 +95,17 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     filterResults.count = files.size();
                     filterResults.values = files;
                 } else {
-                    List<NormalFile> resultsModel = new ArrayList<>();
+                    List<NormalFile> filteredFiles = new ArrayList<>();
                     String searchStr = charSequence.toString().toLowerCase();
                     for (NormalFile file : files) {
                         // Matching is a case-insensitive substring test on the file name only, so
                         // the query "ab" matches "Tab.zip" but never a folder name higher up the
                         // path.
-                        if (FileUtils.getFileName(file.getPath()).toLowerCase().contains(searchStr)) resultsModel.add(file);
+                        if (FileUtils.getFileName(file.getPath()).toLowerCase().contains(searchStr)) filteredFiles.add(file);
                         // These are set inside the loop, so when files is empty they are never set
                         // and the result keeps count 0 and null values.
-                        filterResults.count = resultsModel.size();
-                        filterResults.values = resultsModel;
+                        filterResults.count = filteredFiles.size();
+                        filterResults.values = filteredFiles;
                     }
                 }
                 return filterResults;
@@ -132,9 +132,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return 0;
 
         } else {
-            // The header flag wins: with it set there is one extra spacer row at the end and never
+            // The footer flag wins: with it set there is one extra spacer row at the end and never
             // an ad row.
-            if (showHeader) {
+            if (showFooter) {
                 return visibleFiles.size() + 1;
 
             } else if(PageMultiDexApplication.isAdsAllowed() && adId!=null&&visibleFiles.size()>=1) {
@@ -152,9 +152,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // The ad row is at position 1, after the first file, and is chosen only when the count
         // shows a reserved extra row.
-        if (!showHeader && adId != null && (getItemCount() > visibleFiles.size() && position == 1)) {
+        if (!showFooter && adId != null && (getItemCount() > visibleFiles.size() && position == 1)) {
             return 0;
-        } else if (showHeader && visibleFiles.size() == position ) {
+        } else if (showFooter && visibleFiles.size() == position ) {
             return 1;
         } else return 2;
     }
@@ -195,9 +195,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.files = files;
         this.visibleFiles = files;
 
-        // Sort modes 1 and 2 sort by name, mode 3 and any header list sort by size, and every
+        // Sort modes 1 and 2 sort by name, mode 3 and any footer list sort by size, and every
         // other mode sorts by newest date first.
-        if (!showHeader && (PageMultiDexApplication.getPreferences().getSortBy() != 3)) {
+        if (!showFooter && (PageMultiDexApplication.getPreferences().getSortBy() != 3)) {
 
             if(PageMultiDexApplication.getPreferences().getSortBy() == 1){
                 sortByNameAscending();
@@ -279,7 +279,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             FileViewHolder vHolder = (FileViewHolder) holder;
             // Past the ad row at position 1, positions shift by one, so position 2 shows
             // visibleFiles[1]; it must stay in step with the rule in getItemCount.
-            if(PageMultiDexApplication.isAdsAllowed() && !showHeader && adId!=null&&position>1) {
+            if(PageMultiDexApplication.isAdsAllowed() && !showFooter && adId!=null&&position>1) {
                 vHolder.bindFile(visibleFiles.get(position - 1), position - 1);
             }
             else {
@@ -339,7 +339,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 else {
                     binding.itemFile.setVisibility(View.GONE);
                 }
-                java.io.File f = new java.io.File(file.getPath());
+                File f = new File(file.getPath());
                 // A folder row shows its entry count; listFiles returns null when the folder
                 // cannot be read, and that shows as 0 items.
                 if (f.isDirectory()) {
