@@ -138,18 +138,18 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     results.count = allFiles.size();
                     results.values = allFiles;
                 } else {
-                    List<NormalFile> results2 = new ArrayList<>();
+                    List<NormalFile> filteredFiles = new ArrayList<>();
                     // Matching is a lowercase substring test on the file name only, so "PDF"
                     // matches "report.pdf" but a folder name in the path does not.
                     String filterPattern = constraint.toString().toLowerCase();
                     for (NormalFile file : allFiles) {
                         if (FileUtils.getFileName(file.getPath()).toLowerCase().contains(filterPattern)) {
-                            results2.add(file);
+                            filteredFiles.add(file);
                         }
                         // The count and values are assigned inside the loop, so when allFiles is
                         // empty they stay unset and results.values is null.
-                        results.count = results2.size();
-                        results.values = results2;
+                        results.count = filteredFiles.size();
+                        results.values = filteredFiles;
                     }
                 }
                 return results;
