@@ -49,23 +49,23 @@ public class FileUtils {
      * Copies a file or a whole tree, overwriting existing files and creating missing parent
      * folders.
      */
-    public static void copyRecursively(File src, File desc) throws IOException {
+    public static void copyRecursively(File src, File dest) throws IOException {
         if (!src.isDirectory()) {
-            File desc_parent = desc.getParentFile();
-            if (desc_parent != null && (!desc_parent.exists()) && (!desc_parent.mkdirs())) {
-                throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
+            File destParent = dest.getParentFile();
+            if (destParent != null && (!destParent.exists()) && (!destParent.mkdirs())) {
+                throw new IOException("Cannot create dir " + destParent.getAbsolutePath());
             }
             // Copy the file
-            copyContent(src, desc);
+            copyContent(src, dest);
         } else {
             // If directory is not existed, create it.
-            if (!desc.exists() && !desc.mkdirs()) {
-                throw new IOException("Cannot create dir " + desc.getAbsolutePath());
+            if (!dest.exists() && !dest.mkdirs()) {
+                throw new IOException("Cannot create dir " + dest.getAbsolutePath());
             }
 
             // Recursively copy the items within
             for (String child : src.list()) {
-                copyRecursively(new File(src, child), new File(desc, child));
+                copyRecursively(new File(src, child), new File(dest, child));
             }
         }
     }
@@ -74,40 +74,40 @@ public class FileUtils {
      * Like copyRecursively, but a file target that already exists is handled by policy: 3 skips
      * it, 1 writes to a new timestamped name, any other value overwrites.
      */
-    public static void copyWithConflictPolicy(File src, File desc, int policy) throws IOException {
+    public static void copyWithConflictPolicy(File src, File dest, int policy) throws IOException {
         if (src.isDirectory()) {
             // If directory is not existed, create it.
-            if (!desc.exists() && !desc.mkdirs()) {
-                throw new IOException("Cannot create dir " + desc.getAbsolutePath());
+            if (!dest.exists() && !dest.mkdirs()) {
+                throw new IOException("Cannot create dir " + dest.getAbsolutePath());
             }
 
             // Recursively copy the items within
             for (String child : src.list()) {
-                copyWithConflictPolicy(new File(src, child), new File(desc, child), policy);
+                copyWithConflictPolicy(new File(src, child), new File(dest, child), policy);
             }
         } else {
-            File desc_parent = desc.getParentFile();
-            if (desc_parent != null && (!desc_parent.exists()) && (!desc_parent.mkdirs())) {
-                throw new IOException("Cannot create dir " + desc_parent.getAbsolutePath());
+            File destParent = dest.getParentFile();
+            if (destParent != null && (!destParent.exists()) && (!destParent.mkdirs())) {
+                throw new IOException("Cannot create dir " + destParent.getAbsolutePath());
             }
             // Policy 3 skips an existing target, policy 1 writes to a timestamped name instead
-            if (desc.exists()) {
-                if (desc.exists() && policy == 3) {
+            if (dest.exists()) {
+                if (dest.exists() && policy == 3) {
                     return;
-                } else if (desc.exists() && policy == 1) {
-                    desc = timestampedFile(desc_parent.getPath(), src.getPath());
+                } else if (dest.exists() && policy == 1) {
+                    dest = timestampedFile(destParent.getPath(), src.getPath());
                 }
             }
 
             // Copy the file
-            copyContent(src, desc);
+            copyContent(src, dest);
         }
     }
 
-    /** Writes the bytes of src to desc, replacing what desc held; both streams close on an error. */
-    private static void copyContent(File src, File desc) throws IOException {
+    /** Writes the bytes of src to dest, replacing what dest held; both streams close on an error. */
+    private static void copyContent(File src, File dest) throws IOException {
         try (InputStream in = new FileInputStream(src);
-             OutputStream out = new FileOutputStream(desc)) {
+             OutputStream out = new FileOutputStream(dest)) {
             byte[] buffer = new byte[1024];
             int length;
             // copy the file content in bytes
