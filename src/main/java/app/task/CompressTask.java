@@ -56,7 +56,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                 if (file.exists()) {
                     context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
                             MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
-                    context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -115,8 +115,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                                 deleteFile(file);
                             } else {
                                 Intent resultIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                Uri uri = Uri.fromFile(file);
-                                resultIntent.setData(uri);
+                                resultIntent.setData(Uri.fromFile(file));
                                 context.sendBroadcast(resultIntent);
                                 new MediaScanner(context, file);
                             }
@@ -139,8 +138,8 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    public void onPostExecute(String s) {
-        super.onPostExecute(s);
+    public void onPostExecute(String error) {
+        super.onPostExecute(error);
 
         try {
             // Dismissing can throw if the owning window is gone, so it is guarded and the
@@ -154,7 +153,7 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
         }
 
         // The listener is called only when the archive was written; a failure is shown instead.
-        if (s != null) {
+        if (error != null) {
             Toast.makeText(context, context.getString(R.string.compress_failed), Toast.LENGTH_SHORT).show();
         } else if (listener != null) {
             listener.onComplete();

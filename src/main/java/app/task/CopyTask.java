@@ -57,8 +57,7 @@ public class CopyTask extends AsyncTask<String, Integer, String> {
                             // later.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 Intent resultIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                Uri uri = Uri.fromFile(source);
-                                resultIntent.setData(uri);
+                                resultIntent.setData(Uri.fromFile(source));
                                 context.sendBroadcast(resultIntent);
                             }
 
@@ -68,8 +67,7 @@ public class CopyTask extends AsyncTask<String, Integer, String> {
                     }
                     // The new file is scanned so it appears in media listings.
                     Intent resultIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri uri = Uri.fromFile(destPath);
-                    resultIntent.setData(uri);
+                    resultIntent.setData(Uri.fromFile(destPath));
                     context.sendBroadcast(resultIntent);
                     new MediaScanner(context, destPath);
                 } else {

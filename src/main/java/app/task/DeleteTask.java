@@ -44,7 +44,7 @@ public class DeleteTask extends AsyncTask<String, Integer, String> {
                 if (file.exists()) {
                     context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
                             MediaStore.MediaColumns.DATA + "=?", new String[]{file.getPath()});
-                    context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, android.net.Uri.fromFile(file)));
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -58,7 +58,7 @@ public class DeleteTask extends AsyncTask<String, Integer, String> {
 
         // Counts only successes of the first delete(); files removed by the fallback are not
         // counted.
-        int totalFiles = 0;
+        int deletedFiles = 0;
 
         for (String path : paths) {
             File file = new File(path);
@@ -73,13 +73,12 @@ public class DeleteTask extends AsyncTask<String, Integer, String> {
                         deleteFile(file);
                     } else {
                         Intent resultIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        Uri uri = Uri.fromFile(file);
-                        resultIntent.setData(uri);
+                        resultIntent.setData(Uri.fromFile(file));
                         context.sendBroadcast(resultIntent);
                         new MediaScanner(context, file);
-                        totalFiles++;
+                        deletedFiles++;
                         // Publishes the running count, e.g. the third removal shows 3.
-                        publishProgress(totalFiles);
+                        publishProgress(deletedFiles);
                     }
                 }
 
