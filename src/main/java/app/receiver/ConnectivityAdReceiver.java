@@ -35,7 +35,7 @@ public class ConnectivityAdReceiver extends BroadcastReceiver {
      * Only reacts while the container is GONE, so an ad already shown is not loaded again.
      */
     @Override
-    public void onReceive(Context context, android.content.Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Reload the native ad once the network comes back and the ad is still hidden
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)
                 && StorageUtils.isNetworkConnected(context)
