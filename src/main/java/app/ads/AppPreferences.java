@@ -433,11 +433,8 @@ public class AppPreferences {
         return preferences.getInt("COUNT_YEARLY_SKU", 0);
     }
 
-    /**
-     * Stored under FREE_TRIAL_NOTIFICATION_SKU_PRICE whatever the parameter name suggests.
-     */
-    public void setFreeTrialNotificationSkuPrice(String freeTrialSaleOffNotificationSkuPrice) {
-        editor.putString("FREE_TRIAL_NOTIFICATION_SKU_PRICE", freeTrialSaleOffNotificationSkuPrice);
+    public void setFreeTrialNotificationSkuPrice(String freeTrialNotificationSkuPrice) {
+        editor.putString("FREE_TRIAL_NOTIFICATION_SKU_PRICE", freeTrialNotificationSkuPrice);
         editor.commit();
     }
 
