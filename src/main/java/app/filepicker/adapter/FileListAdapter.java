@@ -54,7 +54,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Passes every visible path to addSku, whatever that does to its state; files removed by the
      * current filter are not touched.
      */
-    public void unselectAll(){
+    public void selectAll(){
 
         if(visibleFiles!=null){
             for (int j=0;j<visibleFiles.size();j++){

@@ -180,12 +180,12 @@ public class APKActivity extends BaseActivity implements FileItemListener {
                 List<NormalFile> normalFiles = adapter.getVisibleFiles();
                 List<NormalFile> selectFiles = adapter.getSelectedFiles();
                 // When every visible file is selected, deleteSelected drops them from the
-                // selection (the files stay); otherwise unselectAll adds every visible file to it.
+                // selection (the files stay); otherwise selectAll adds every visible file to it.
                 if (selectFiles != null && !selectFiles.isEmpty() &&
                         normalFiles != null && !normalFiles.isEmpty() && selectFiles.size() == normalFiles.size()) {
                     adapter.deleteSelected();
                 } else {
-                    adapter.unselectAll();
+                    adapter.selectAll();
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -156,7 +156,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
                     adapter.deleteSelected();
                 } else {
                     // add all
-                    adapter.unselectAll();
+                    adapter.selectAll();
                 }
 
                 // invalidate adapter

@@ -97,7 +97,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
                     // the state.
                     adapter.deleteSelected();
                 } else {
-                    adapter.unselectAll();
+                    adapter.selectAll();
                 }
 
                 // This check comes after adapter has already been dereferenced above, so it cannot

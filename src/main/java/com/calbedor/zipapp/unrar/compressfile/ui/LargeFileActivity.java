@@ -83,7 +83,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
             }
         });
         // btnSelectAll is the same toggle as on the sibling screens, where
-        // unselectAll selects every visible file and deleteSelected clears them.
+        // selectAll selects every visible file and deleteSelected clears them.
         binding.btnSelectAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
@@ -93,7 +93,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
                         normalFiles != null && !normalFiles.isEmpty() && selectFiles.size() == normalFiles.size()) {
                     adapter.deleteSelected();
                 } else {
-                    adapter.unselectAll();
+                    adapter.selectAll();
                 }
                 adapter.notifyDataSetChanged();
                 updateSelectIcon();

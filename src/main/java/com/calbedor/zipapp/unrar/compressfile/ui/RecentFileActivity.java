@@ -94,7 +94,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
                 if (checkFiles != null && !checkFiles.isEmpty() && files != null && !files.isEmpty() && checkFiles.size() == files.size()) {
                     adapter.deleteSelected();
                 } else {
-                    adapter.unselectAll();
+                    adapter.selectAll();
                 }
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
