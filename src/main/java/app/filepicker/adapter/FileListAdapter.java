@@ -178,7 +178,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return selectedFiles;
     }
 
-    public void deleteSelected(){
+    public void deselectAll(){
         if(visibleFiles!=null){
             for (int j=0;j<visibleFiles.size();j++){
                 PageMultiDexApplication.removePurchasedSku(visibleFiles.get(j).getPath());

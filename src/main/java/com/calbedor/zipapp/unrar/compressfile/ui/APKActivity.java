@@ -179,11 +179,11 @@ public class APKActivity extends BaseActivity implements FileItemListener {
             public void onComplete(RippleView rippleView) {
                 List<NormalFile> normalFiles = adapter.getVisibleFiles();
                 List<NormalFile> selectFiles = adapter.getSelectedFiles();
-                // When every visible file is selected, deleteSelected drops them from the
+                // When every visible file is selected, deselectAll drops them from the
                 // selection (the files stay); otherwise selectAll adds every visible file to it.
                 if (selectFiles != null && !selectFiles.isEmpty() &&
                         normalFiles != null && !normalFiles.isEmpty() && selectFiles.size() == normalFiles.size()) {
-                    adapter.deleteSelected();
+                    adapter.deselectAll();
                 } else {
                     adapter.selectAll();
                 }

@@ -153,7 +153,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
                     selectFiles.size() == allFiles.size()
                 ) {
                     // delete selectList
-                    adapter.deleteSelected();
+                    adapter.deselectAll();
                 } else {
                     // add all
                     adapter.selectAll();

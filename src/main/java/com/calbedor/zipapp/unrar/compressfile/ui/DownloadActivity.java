@@ -95,7 +95,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
                         checkedList.size() == visibleFileList.size()) {
                     // Runs when every visible file is already selected, so a second tap reverses
                     // the state.
-                    adapter.deleteSelected();
+                    adapter.deselectAll();
                 } else {
                     adapter.selectAll();
                 }

@@ -83,7 +83,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
             }
         });
         // btnSelectAll is the same toggle as on the sibling screens, where
-        // selectAll selects every visible file and deleteSelected clears them.
+        // selectAll selects every visible file and deselectAll clears them.
         binding.btnSelectAll.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
@@ -91,7 +91,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
                 List<NormalFile> selectFiles = adapter.getSelectedFiles();
                 if (selectFiles != null && !selectFiles.isEmpty() &&
                         normalFiles != null && !normalFiles.isEmpty() && selectFiles.size() == normalFiles.size()) {
-                    adapter.deleteSelected();
+                    adapter.deselectAll();
                 } else {
                     adapter.selectAll();
                 }

@@ -92,7 +92,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
                 List<NormalFile> checkFiles = adapter.getSelectedFiles();
                 // Toggle: clear the selection when every file is already selected
                 if (checkFiles != null && !checkFiles.isEmpty() && files != null && !files.isEmpty() && checkFiles.size() == files.size()) {
-                    adapter.deleteSelected();
+                    adapter.deselectAll();
                 } else {
                     adapter.selectAll();
                 }
