@@ -29,16 +29,16 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
 
     public final Context context;
     public final List<String> paths;
-    public final String archiveName, password;
+    public final String archivePath, password;
     public ProgressDialog progressDialog;
     public final boolean deleteOriginals;
     public final CompressListener listener;
 
-    public CompressTask(Context context, List<String> paths, String archiveName, String password,
+    public CompressTask(Context context, List<String> paths, String archivePath, String password,
                         boolean deleteOriginals, CompressListener listener) {
         this.context = context;
         this.paths = paths;
-        this.archiveName = archiveName;
+        this.archivePath = archivePath;
         this.password = password;
         this.deleteOriginals = deleteOriginals;
         this.listener = listener;
@@ -80,9 +80,9 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
         if (!files.isEmpty()) {
             try {
 
-                // The archive format comes from the extension of archiveName, e.g. "a.7z" gives
+                // The archive format comes from the extension of archivePath, e.g. "a.7z" gives
                 // "7z".
-                String typeZip = FileUtils.getExtension(archiveName);
+                String typeZip = FileUtils.getExtension(archivePath);
 
                 Analytics.logSimpleEvent("click_btn_compress_" + typeZip);
 
@@ -90,9 +90,9 @@ public class CompressTask extends AsyncTask<String, Integer, String> {
                 if(password != null) {
                     // The command is built from the original paths list, not the filtered files
                     // list.
-                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommandWithPassword(paths, archiveName, typeZip, password));
+                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommandWithPassword(paths, archivePath, typeZip, password));
                 } else {
-                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommand(paths, archiveName, typeZip));
+                    exitCode = P7ZipApi.executeCommand(CommandBuilder.buildCompressCommand(paths, archivePath, typeZip));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
