@@ -22,7 +22,6 @@ public class HistoryProvider {
      * HistoryRepository.getInstance.
      */
     public static HistoryViewModelFactory createViewModelFactory(Context context) {
-        HistoryRepository repository = getHistoryRepository(context);
-        return new HistoryViewModelFactory(repository);
+        return new HistoryViewModelFactory(getHistoryRepository(context));
     }
 }

@@ -313,10 +313,7 @@ public class StorageUtils {
             uuid = UUID.fromString(fsUuid);
         }
         try {
-            StorageStatsManager stats;
-            stats = context.getSystemService(StorageStatsManager.class);
-
-            return stats.getTotalBytes(uuid);
+            return context.getSystemService(StorageStatsManager.class).getTotalBytes(uuid);
         } catch (Exception e) {
             e.printStackTrace();
 
