@@ -39,9 +39,9 @@ public class DiscreteScrollView extends RecyclerView {
         snapHelper.attachToRecyclerView(this);
     }
 
-    public void setSlideOnFling(boolean result) {
+    public void setSlideOnFling(boolean slideOnFling) {
         snapHelper.attachToRecyclerView(null);
-        snapHelper = result ? new LinearSnapHelper() : new PagerSnapHelper();
+        snapHelper = slideOnFling ? new LinearSnapHelper() : new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this);
     }
 
