@@ -169,23 +169,23 @@ public class PageMultiDexApplication extends MultiDexApplication {
         }
     }
 
-    public static void addSku(String purchasedSku) {
+    public static void addSku(String path) {
         if (purchasedSkus == null) {
             purchasedSkus = new ArrayList<>();
         }
         // Duplicates are ignored, so the list holds each value at most once when filled through
         // this method.
-        if (!purchasedSkus.contains(purchasedSku)) {
-            purchasedSkus.add(purchasedSku);
+        if (!purchasedSkus.contains(path)) {
+            purchasedSkus.add(path);
         }
     }
 
     /**
      * An empty or never-created list contains nothing, so this returns false without creating it.
      */
-    public static boolean containsSku(String purchasedSku) {
+    public static boolean containsSku(String path) {
         if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            return purchasedSkus.contains(purchasedSku);
+            return purchasedSkus.contains(path);
         }
         return false;
     }
@@ -195,10 +195,10 @@ public class PageMultiDexApplication extends MultiDexApplication {
             return false;
         }
 
-        for (String sku : purchasedSkus) {
+        for (String path : purchasedSkus) {
             // Each entry passes only if "." plus its extension is in ARCHIVE_EXTENSIONS; one
             // failing entry makes the whole check false, and an empty or null list is also false.
-            if (!Arrays.asList(FilePaths.ARCHIVE_EXTENSIONS).contains("." + FileUtils.getExtension(sku))) {
+            if (!Arrays.asList(FilePaths.ARCHIVE_EXTENSIONS).contains("." + FileUtils.getExtension(path))) {
                 return false;
             }
         }
@@ -206,9 +206,9 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return true;
     }
 
-    public static void removePurchasedSku(String perchasedSku) {
+    public static void removePurchasedSku(String path) {
         if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            purchasedSkus.remove(perchasedSku);
+            purchasedSkus.remove(path);
         }
     }
 
@@ -236,17 +236,17 @@ public class PageMultiDexApplication extends MultiDexApplication {
     /**
      * Adds the value when absent and removes it when present; the list is created on first use.
      */
-    public static void toggleSku(String purchasedSku) {
+    public static void toggleSku(String path) {
         if (purchasedSkus == null) {
             purchasedSkus = new ArrayList<>();
         }
 
         // toggleSku relies on the list holding no duplicates, since remove drops only the first
         // match.
-        if (purchasedSkus.contains(purchasedSku)) {
-            purchasedSkus.remove(purchasedSku);
+        if (purchasedSkus.contains(path)) {
+            purchasedSkus.remove(path);
         } else {
-            purchasedSkus.add(purchasedSku);
+            purchasedSkus.add(path);
         }
     }
 
