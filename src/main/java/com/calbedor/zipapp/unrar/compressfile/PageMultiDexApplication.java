@@ -53,7 +53,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
     public final AppExecutors executor = new AppExecutors();
 
     public static AppPreferences preferences;
-    public static List<String> purchasedSkus;
+    public static List<String> selectedPaths;
 
 
     // Sku Subscriptions
@@ -170,13 +170,13 @@ public class PageMultiDexApplication extends MultiDexApplication {
     }
 
     public static void addSku(String path) {
-        if (purchasedSkus == null) {
-            purchasedSkus = new ArrayList<>();
+        if (selectedPaths == null) {
+            selectedPaths = new ArrayList<>();
         }
         // Duplicates are ignored, so the list holds each value at most once when filled through
         // this method.
-        if (!purchasedSkus.contains(path)) {
-            purchasedSkus.add(path);
+        if (!selectedPaths.contains(path)) {
+            selectedPaths.add(path);
         }
     }
 
@@ -184,18 +184,18 @@ public class PageMultiDexApplication extends MultiDexApplication {
      * An empty or never-created list contains nothing, so this returns false without creating it.
      */
     public static boolean containsSku(String path) {
-        if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            return purchasedSkus.contains(path);
+        if (selectedPaths != null && !selectedPaths.isEmpty()) {
+            return selectedPaths.contains(path);
         }
         return false;
     }
 
     public static boolean allSkusValid() {
-        if (purchasedSkus == null || purchasedSkus.isEmpty()) {
+        if (selectedPaths == null || selectedPaths.isEmpty()) {
             return false;
         }
 
-        for (String path : purchasedSkus) {
+        for (String path : selectedPaths) {
             // Each entry passes only if "." plus its extension is in ARCHIVE_EXTENSIONS; one
             // failing entry makes the whole check false, and an empty or null list is also false.
             if (!Arrays.asList(FilePaths.ARCHIVE_EXTENSIONS).contains("." + FileUtils.getExtension(path))) {
@@ -207,14 +207,14 @@ public class PageMultiDexApplication extends MultiDexApplication {
     }
 
     public static void removePurchasedSku(String path) {
-        if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            purchasedSkus.remove(path);
+        if (selectedPaths != null && !selectedPaths.isEmpty()) {
+            selectedPaths.remove(path);
         }
     }
 
     public static void clearSkus() {
-        if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            purchasedSkus.clear();
+        if (selectedPaths != null && !selectedPaths.isEmpty()) {
+            selectedPaths.clear();
         }
     }
 
@@ -222,31 +222,31 @@ public class PageMultiDexApplication extends MultiDexApplication {
      * Returns 0 both for an empty list and for one that was never created.
      */
     public static int getSkuCount() {
-        if (purchasedSkus != null && !purchasedSkus.isEmpty()) {
-            return purchasedSkus.size();
+        if (selectedPaths != null && !selectedPaths.isEmpty()) {
+            return selectedPaths.size();
         }
 
         return 0;
     }
 
     public static boolean hasSkus() {
-        return purchasedSkus != null && !purchasedSkus.isEmpty();
+        return selectedPaths != null && !selectedPaths.isEmpty();
     }
 
     /**
      * Adds the value when absent and removes it when present; the list is created on first use.
      */
     public static void toggleSku(String path) {
-        if (purchasedSkus == null) {
-            purchasedSkus = new ArrayList<>();
+        if (selectedPaths == null) {
+            selectedPaths = new ArrayList<>();
         }
 
         // toggleSku relies on the list holding no duplicates, since remove drops only the first
         // match.
-        if (purchasedSkus.contains(path)) {
-            purchasedSkus.remove(path);
+        if (selectedPaths.contains(path)) {
+            selectedPaths.remove(path);
         } else {
-            purchasedSkus.add(path);
+            selectedPaths.add(path);
         }
     }
 
@@ -261,7 +261,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
      * caller affect this state.
      */
     public static List<String> getPurchasedSkus() {
-        return purchasedSkus;
+        return selectedPaths;
     }
 
     public static Context getAppContext() {

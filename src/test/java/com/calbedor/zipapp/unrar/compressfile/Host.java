@@ -94,7 +94,7 @@ public final class Host extends ExternalResource {
         AppOpenManager.adShowing = false;
         BillingClientLifecycle.instance = null;
         BillingInAppClientLifecycle.instance = null;
-        PageMultiDexApplication.purchasedSkus = null;
+        PageMultiDexApplication.selectedPaths = null;
         PageMultiDexApplication.billingClientLifecycle = null;
         PageMultiDexApplication.billingInAppClientLifecycle = null;
         PageMultiDexApplication.remoteConfigFetched = false;
