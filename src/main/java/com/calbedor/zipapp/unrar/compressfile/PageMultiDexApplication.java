@@ -260,7 +260,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
      * Returns the shared list itself, or null before the first add or toggle; changes by the
      * caller affect this state.
      */
-    public static List<String> getPurchasedSkus() {
+    public static List<String> getSelectedPaths() {
         return selectedPaths;
     }
 

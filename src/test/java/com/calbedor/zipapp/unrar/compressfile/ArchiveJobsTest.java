@@ -248,7 +248,7 @@ public class ArchiveJobsTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
-        assertTrue(PageMultiDexApplication.getPurchasedSkus().isEmpty());
+        assertTrue(PageMultiDexApplication.getSelectedPaths().isEmpty());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "open").exists());
     }
 

@@ -205,7 +205,7 @@ public class FileScreensTest {
         }
         assertEquals(Arrays.asList("b.zip", "c.7z"), shown);
         Host.tap(paths.getChildAt(0).findViewById(R.id.rippleView));
-        assertEquals(Collections.singletonList(c.getPath()), PageMultiDexApplication.getPurchasedSkus());
+        assertEquals(Collections.singletonList(c.getPath()), PageMultiDexApplication.getSelectedPaths());
         assertFooter(explore, 1, true, true);
         assertEquals("Selected 1 item(s)", ((TextView) pane.requireView().findViewById(R.id.tvCountFileSelected)).getText().toString());
         Host.tap(pane.requireView().findViewById(R.id.btnDeselectAll));

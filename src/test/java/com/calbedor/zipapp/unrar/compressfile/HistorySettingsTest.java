@@ -91,7 +91,7 @@ public class HistorySettingsTest {
 
         RecyclerView list = fragment(history, RecentHistoryFragment.class).binding.fileRecyclerView;
         Host.tap(row(list, 1).binding.itemFile);
-        assertEquals(Arrays.asList(a.getPath()), new ArrayList<>(PageMultiDexApplication.getPurchasedSkus()));
+        assertEquals(Arrays.asList(a.getPath()), new ArrayList<>(PageMultiDexApplication.getSelectedPaths()));
         assertEquals(Host.app().getString(R.string.selected_d_item, 1), history.tvCountFileSelected.getText().toString());
         Host.tap(row(list, 1).binding.btnSelectFile);
         Intent open = shadowOf(history).getNextStartedActivity();

@@ -225,7 +225,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // "only_reward" always asks for an ad. "use_function" allows a number of free uses
                 // before billing. Any other mode allows a number of ad rewards before billing.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_compress");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_compress), 1).show();
                 } else if (PageMultiDexApplication.isSubscribed()) {
@@ -262,8 +262,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * plus extension, for a folder it is the folder name, followed in both cases by a timestamp.
      */
     final void actionCompress() {
-        String name = FileUtils.getBaseName(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getPurchasedSkus().get(0));
-        File file = new File(PageMultiDexApplication.getPurchasedSkus().get(0));
+        String name = FileUtils.getBaseName(PageMultiDexApplication.getSelectedPaths().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getSelectedPaths().get(0));
+        File file = new File(PageMultiDexApplication.getSelectedPaths().get(0));
         if (file.isDirectory()) {
             name = file.getName();
         }
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onCompress(String outputPath, String password, boolean usePassword) {
                 try {
-                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), outputPath, password, usePassword, new CompressTask.CompressListener() {
+                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), outputPath, password, usePassword, new CompressTask.CompressListener() {
                         @Override
                         public void onComplete() {
                             Activity activity = BaseActivity.this;
@@ -308,7 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_delete");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     return;
                 }
                 // Cancelling the confirm dialog also clears the selection, so the footer
@@ -317,7 +317,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     @Override
                     public void onConfirm() {
                         try {
-                            new DeleteTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), new DeleteTask.DeleteListener() {
+                            new DeleteTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), new DeleteTask.DeleteListener() {
                                 @Override
                                 public void onComplete() {
                                     Activity activity = BaseActivity.this;
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             public void onComplete(RippleView rippleView) {
                 // Same gating rules as compress, using the extract counters and limits.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_extract");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(R.string.please_select_file_to_extract), 1).show();
                 } else if (PageMultiDexApplication.isSubscribed()) {
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * same destination and conflict mode apply to every archive.
      */
     final void actionExtract() {
-        String defaultName = FileUtils.getBaseName(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getPurchasedSkus().get(0)) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms");
+        String defaultName = FileUtils.getBaseName(PageMultiDexApplication.getSelectedPaths().get(0)) + "_" + FileUtils.getExtension(PageMultiDexApplication.getSelectedPaths().get(0)) + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms");
         new ExtractDialog(this, defaultName, new ExtractDialog.ExtractCallback() {
             @Override
             public void onExtract(String destination, int conflictMode) {
@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // under the temp dir (the commands run at the same time). Completion is counted
                 // in mHandler, and the progress dialog stays up until every archive has reported
                 // back.
-                for (String archivePath : PageMultiDexApplication.getPurchasedSkus()) {
+                for (String archivePath : PageMultiDexApplication.getSelectedPaths()) {
                     BaseActivity.this.runCommand(CommandBuilder.buildExtractCommand(archivePath, new File(FilePaths.TEMP_DIR, String.valueOf(archivePath.hashCode())).getPath()), archivePath, destination, conflictMode, true);
                 }
             }
@@ -405,7 +405,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_move");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     return;
                 }
                 new MoveDialog(BaseActivity.this, new MoveDialog.MoveCallback() {
@@ -414,7 +414,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                         try {
                             // The destination is read from preferences, so the dialog is expected
                             // to store the chosen folder there before confirming.
-                            new CopyTask(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus(), PageMultiDexApplication.getPreferences().getFolderSelected(), new CopyTask.CopyListener() {
+                            new CopyTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), PageMultiDexApplication.getPreferences().getFolderSelected(), new CopyTask.CopyListener() {
                                 @Override
                                 public void onComplete() {
                                     Activity activity = BaseActivity.this;
@@ -438,12 +438,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_rename");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     return;
                 }
                 // Rename acts on the first selected file; the footer disables the button when more
                 // than one file is selected.
-                new RenameDialog(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus().get(0), new RenameDialog.RenameListener() {
+                new RenameDialog(BaseActivity.this, PageMultiDexApplication.getSelectedPaths().get(0), new RenameDialog.RenameListener() {
                     @Override
                     public void onRenameConfirmed(String parentPath, String oldName, String newName) {
                         File parent = new File(parentPath);
@@ -471,10 +471,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_share");
-                if (PageMultiDexApplication.getPurchasedSkus().isEmpty()) {
+                if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
                     return;
                 }
-                FileUtils.shareFiles(BaseActivity.this, PageMultiDexApplication.getPurchasedSkus());
+                FileUtils.shareFiles(BaseActivity.this, PageMultiDexApplication.getSelectedPaths());
             }
         });
     }

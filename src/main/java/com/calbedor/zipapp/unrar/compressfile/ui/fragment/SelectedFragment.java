@@ -39,7 +39,7 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
         binding.rvFile.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvFile.setAdapter(adapter);
         // The adapter keeps the shared list itself, so a removal shows on the next refresh.
-        adapter.setPaths(PageMultiDexApplication.getPurchasedSkus());
+        adapter.setPaths(PageMultiDexApplication.getSelectedPaths());
         updateCount();
         binding.btnViewFileSelected.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
