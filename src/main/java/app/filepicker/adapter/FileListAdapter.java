@@ -51,14 +51,14 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final FileItemListener listener;
 
     /**
-     * Passes every visible path to addSku, whatever that does to its state; files removed by the
+     * Passes every visible path to addSelectedPath, whatever that does to its state; files removed by the
      * current filter are not touched.
      */
     public void selectAll(){
 
         if(visibleFiles!=null){
             for (int j=0;j<visibleFiles.size();j++){
-                PageMultiDexApplication.addSku(visibleFiles.get(j).getPath());
+                PageMultiDexApplication.addSelectedPath(visibleFiles.get(j).getPath());
             }
         }
     }

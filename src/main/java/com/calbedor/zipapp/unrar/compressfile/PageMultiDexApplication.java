@@ -169,7 +169,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         }
     }
 
-    public static void addSku(String path) {
+    public static void addSelectedPath(String path) {
         if (selectedPaths == null) {
             selectedPaths = new ArrayList<>();
         }
