@@ -24,8 +24,8 @@ public class FileCheckRippleListener implements RippleView.OnRippleCompleteListe
             FileItemListener fileItemListener = FileAdapter.getListener(checkListener.holder.getAdapter());
             fileItemListener.onClickSelectFile(checkListener.file, checkListener.position);
             // This must run after onClickSelectFile, because that call is what changes the state
-            // containsSku reads.
-            if (PageMultiDexApplication.containsSku(checkListener.file.getPath())) {
+            // isPathSelected reads.
+            if (PageMultiDexApplication.isPathSelected(checkListener.file.getPath())) {
                 FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
             } else {
                 FileAdapter.FileViewHolder.getBinding(checkListener.holder).ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);
@@ -33,10 +33,10 @@ public class FileCheckRippleListener implements RippleView.OnRippleCompleteListe
             return;
         }
         if (FileListAdapter.getListener(checkListener.viewHolder.adapter) != null) {
-            // The listener is called first, and the icon then reads containsSku, so it shows
+            // The listener is called first, and the icon then reads isPathSelected, so it shows
             // whatever state the listener left behind.
             FileListAdapter.getListener(checkListener.viewHolder.adapter).onClickSelectFile(checkListener.file, checkListener.position);
-            if(PageMultiDexApplication.containsSku(checkListener.file.getPath())){
+            if(PageMultiDexApplication.isPathSelected(checkListener.file.getPath())){
                 checkListener.viewHolder.binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
             }
             else {

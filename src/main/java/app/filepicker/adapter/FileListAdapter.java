@@ -170,7 +170,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         List<NormalFile> selectedFiles = new ArrayList<>();
         if(visibleFiles!=null){
             for (int j=0;j<visibleFiles.size();j++){
-                if(PageMultiDexApplication.containsSku(visibleFiles.get(j).getPath())){
+                if(PageMultiDexApplication.isPathSelected(visibleFiles.get(j).getPath())){
                     selectedFiles.add(visibleFiles.get(j));
                 }
             }
@@ -323,9 +323,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.tvFileSize.setText(FileUtils.getFileName(file.getPath()));
                 binding.tvFileName.setText(StorageUtils.formatDateTime(file.getModifiedTime()));
 
-                    // The check icon follows containsSku for the path, so selection is kept
+                    // The check icon follows isPathSelected for the path, so selection is kept
                     // outside the adapter and lasts across rebinds.
-                    if(PageMultiDexApplication.containsSku(file.getPath())){
+                    if(PageMultiDexApplication.isPathSelected(file.getPath())){
                         binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled()?R.drawable.ic_checked_old:R.drawable.ic_checked);
                     }
                     else {

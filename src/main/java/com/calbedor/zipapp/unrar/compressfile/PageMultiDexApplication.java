@@ -183,7 +183,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
     /**
      * An empty or never-created list contains nothing, so this returns false without creating it.
      */
-    public static boolean containsSku(String path) {
+    public static boolean isPathSelected(String path) {
         if (selectedPaths != null && !selectedPaths.isEmpty()) {
             return selectedPaths.contains(path);
         }
