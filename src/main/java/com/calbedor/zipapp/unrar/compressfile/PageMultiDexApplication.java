@@ -190,7 +190,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return false;
     }
 
-    public static boolean allSkusValid() {
+    public static boolean allSelectedAreArchives() {
         if (selectedPaths == null || selectedPaths.isEmpty()) {
             return false;
         }

@@ -681,8 +681,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         // reports that the current selection can be extracted.
         this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSkuCount() <= 1);
         this.btnFeatureRename.setAlpha(PageMultiDexApplication.getSkuCount() <= 1 ? 1.0f : 0.5f);
-        this.btnFeatureExtract.setEnabled(PageMultiDexApplication.allSkusValid());
-        this.btnFeatureExtract.setAlpha(PageMultiDexApplication.allSkusValid() ? 1.0f : 0.5f);
+        this.btnFeatureExtract.setEnabled(PageMultiDexApplication.allSelectedAreArchives());
+        this.btnFeatureExtract.setAlpha(PageMultiDexApplication.allSelectedAreArchives() ? 1.0f : 0.5f);
         if (PageMultiDexApplication.isHomeLayoutEnabled()) {
             this.headerTitle.setTextColor(getResources().getColor(R.color.colorPrimary));
             this.featureTopLayout.setBackgroundColor(getResources().getColor(R.color.color318E87));
