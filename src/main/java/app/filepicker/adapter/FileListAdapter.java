@@ -181,7 +181,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void deselectAll(){
         if(visibleFiles!=null){
             for (int j=0;j<visibleFiles.size();j++){
-                PageMultiDexApplication.removePurchasedSku(visibleFiles.get(j).getPath());
+                PageMultiDexApplication.removeSelectedPath(visibleFiles.get(j).getPath());
             }
         }
     }

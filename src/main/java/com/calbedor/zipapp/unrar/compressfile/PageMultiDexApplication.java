@@ -206,7 +206,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return true;
     }
 
-    public static void removePurchasedSku(String path) {
+    public static void removeSelectedPath(String path) {
         if (selectedPaths != null && !selectedPaths.isEmpty()) {
             selectedPaths.remove(path);
         }

@@ -60,7 +60,7 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
 
     @Override
     public void onItemSelected(String path, int position) {
-        PageMultiDexApplication.removePurchasedSku(path);
+        PageMultiDexApplication.removeSelectedPath(path);
         adapter.notifyDataSetChanged();
         updateCount();
         EventBus.getDefault().post(new RemoveSelectedItemEvent());
