@@ -212,7 +212,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         }
     }
 
-    public static void clearSkus() {
+    public static void clearSelectedPaths() {
         if (selectedPaths != null && !selectedPaths.isEmpty()) {
             selectedPaths.clear();
         }

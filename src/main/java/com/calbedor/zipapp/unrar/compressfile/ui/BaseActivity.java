@@ -1186,7 +1186,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      */
     final void resetFileSelected() {
         deselectAllFile();
-        PageMultiDexApplication.clearSkus();
+        PageMultiDexApplication.clearSelectedPaths();
         setFeatureFooter();
     }
 }
