@@ -221,7 +221,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
     /**
      * Returns 0 both for an empty list and for one that was never created.
      */
-    public static int getSkuCount() {
+    public static int getSelectedCount() {
         if (selectedPaths != null && !selectedPaths.isEmpty()) {
             return selectedPaths.size();
         }

@@ -222,7 +222,7 @@ public class FileScreensTest {
         Activity archives = show(ArchiveActivity.class);
         ImageView icon = archives.findViewById(R.id.ivSelectAll);
         Host.tap(archives.findViewById(R.id.btnSelectAll));
-        assertEquals(2, PageMultiDexApplication.getSkuCount());
+        assertEquals(2, PageMultiDexApplication.getSelectedCount());
         assertFooter(archives, 2, false, true);
         assertEquals(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked,
                 shadowOf(icon.getDrawable()).getCreatedFromResId());

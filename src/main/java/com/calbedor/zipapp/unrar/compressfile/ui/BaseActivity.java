@@ -676,11 +676,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         } else {
             this.featureFooter.setVisibility(8);
         }
-        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), Integer.valueOf(PageMultiDexApplication.getSkuCount())));
+        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), Integer.valueOf(PageMultiDexApplication.getSelectedCount())));
         // Rename is enabled for zero or one selected file. Extract is enabled only when the app
         // reports that the current selection can be extracted.
-        this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSkuCount() <= 1);
-        this.btnFeatureRename.setAlpha(PageMultiDexApplication.getSkuCount() <= 1 ? 1.0f : 0.5f);
+        this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSelectedCount() <= 1);
+        this.btnFeatureRename.setAlpha(PageMultiDexApplication.getSelectedCount() <= 1 ? 1.0f : 0.5f);
         this.btnFeatureExtract.setEnabled(PageMultiDexApplication.allSelectedAreArchives());
         this.btnFeatureExtract.setAlpha(PageMultiDexApplication.allSelectedAreArchives() ? 1.0f : 0.5f);
         if (PageMultiDexApplication.isHomeLayoutEnabled()) {
@@ -792,7 +792,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     BaseActivity.this.mCountFileFailed++;
                 }
                 // Finish only after every selected archive has reported back
-                if (BaseActivity.this.mCountFileExtract + BaseActivity.this.mCountFileFailed == PageMultiDexApplication.getSkuCount()) {
+                if (BaseActivity.this.mCountFileExtract + BaseActivity.this.mCountFileFailed == PageMultiDexApplication.getSelectedCount()) {
                     BaseActivity activity = BaseActivity.this;
                     Toast.makeText(activity, activity.getString(BaseActivity.this.mCountFileFailed == 0 ? R.string.extract_successfully : R.string.extract_failed), 0).show();
                     BaseActivity.this.hideProgressDialog();

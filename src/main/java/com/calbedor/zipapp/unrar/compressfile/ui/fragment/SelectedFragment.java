@@ -70,6 +70,6 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
     }
 
     public final void updateCount() {
-        binding.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), PageMultiDexApplication.getSkuCount()));
+        binding.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), PageMultiDexApplication.getSelectedCount()));
     }
 }
