@@ -229,7 +229,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         return 0;
     }
 
-    public static boolean hasSkus() {
+    public static boolean hasSelectedPaths() {
         return selectedPaths != null && !selectedPaths.isEmpty();
     }
 

@@ -73,7 +73,7 @@ public class FileOpsTest {
         Host.tap(explore.btnFeatureDelete);
         DeleteDialog dialog = (DeleteDialog) ShadowDialog.getLatestDialog();
         Host.tap(dialog.binding.btnYes);
-        waitFor(() -> names(explore).size() == 1 && !PageMultiDexApplication.hasSkus());
+        waitFor(() -> names(explore).size() == 1 && !PageMultiDexApplication.hasSelectedPaths());
         assertFalse(doc.exists());
         assertFalse(inner.getParentFile().getParentFile().exists());
         assertEquals(List.of("keep.txt"), names(explore));
@@ -127,7 +127,7 @@ public class FileOpsTest {
         assertEquals(1, dated.length);
         assertEquals("new", read(dated[0]));
         assertEquals(explore.getString(R.string.move_successfully), ShadowToast.getTextOfLatestToast());
-        assertFalse(PageMultiDexApplication.hasSkus());
+        assertFalse(PageMultiDexApplication.hasSelectedPaths());
     }
 
     @Test
@@ -144,7 +144,7 @@ public class FileOpsTest {
         assertEquals("d", read(new File(draft.getParentFile(), "final.txt")));
         assertEquals(List.of("final.txt"), names(explore));
         assertFalse(rename.isShowing());
-        assertFalse(PageMultiDexApplication.hasSkus());
+        assertFalse(PageMultiDexApplication.hasSelectedPaths());
 
         // a name without an extension is shown whole and renamed as typed
         File readme = Host.file("README", "r", DAY);

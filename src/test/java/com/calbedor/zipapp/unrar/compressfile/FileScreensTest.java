@@ -209,7 +209,7 @@ public class FileScreensTest {
         assertFooter(explore, 1, true, true);
         assertEquals("Selected 1 item(s)", ((TextView) pane.requireView().findViewById(R.id.tvCountFileSelected)).getText().toString());
         Host.tap(pane.requireView().findViewById(R.id.btnDeselectAll));
-        assertFalse(PageMultiDexApplication.hasSkus());
+        assertFalse(PageMultiDexApplication.hasSelectedPaths());
         assertEquals(View.GONE, explore.findViewById(R.id.featureFooter).getVisibility());
         assertTrue(explore.getSupportFragmentManager().getFragments().isEmpty());
     }
@@ -227,12 +227,12 @@ public class FileScreensTest {
         assertEquals(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked,
                 shadowOf(icon.getDrawable()).getCreatedFromResId());
         Host.tap(archives.findViewById(R.id.btnSelectAll));
-        assertFalse(PageMultiDexApplication.hasSkus());
+        assertFalse(PageMultiDexApplication.hasSelectedPaths());
         assertEquals(View.GONE, archives.findViewById(R.id.featureFooter).getVisibility());
 
         Host.tap(archives.findViewById(R.id.btnSelectAll));
         Host.tap(archives.findViewById(R.id.btnDeselectAll));
-        assertFalse(PageMultiDexApplication.hasSkus());
+        assertFalse(PageMultiDexApplication.hasSelectedPaths());
         assertEquals(View.GONE, archives.findViewById(R.id.featureFooter).getVisibility());
         assertEquals(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked,
                 shadowOf(icon.getDrawable()).getCreatedFromResId());

@@ -671,7 +671,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     public void setFeatureFooter() {
-        if (PageMultiDexApplication.hasSkus()) {
+        if (PageMultiDexApplication.hasSelectedPaths()) {
             this.featureFooter.setVisibility(0);
         } else {
             this.featureFooter.setVisibility(8);

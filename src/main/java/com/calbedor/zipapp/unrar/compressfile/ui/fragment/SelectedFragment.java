@@ -64,7 +64,7 @@ public class SelectedFragment extends DialogFragment implements ItemSelectListen
         adapter.notifyDataSetChanged();
         updateCount();
         EventBus.getDefault().post(new RemoveSelectedItemEvent());
-        if (!PageMultiDexApplication.hasSkus()) {
+        if (!PageMultiDexApplication.hasSelectedPaths()) {
             dismiss();
         }
     }
