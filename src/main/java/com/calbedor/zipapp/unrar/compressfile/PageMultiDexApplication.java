@@ -236,13 +236,13 @@ public class PageMultiDexApplication extends MultiDexApplication {
     /**
      * Adds the value when absent and removes it when present; the list is created on first use.
      */
-    public static void toggleSku(String path) {
+    public static void toggleSelectedPath(String path) {
         if (selectedPaths == null) {
             selectedPaths = new ArrayList<>();
         }
 
-        // toggleSku relies on the list holding no duplicates, since remove drops only the first
-        // match.
+        // toggleSelectedPath relies on the list holding no duplicates, since remove drops only the
+        // first match.
         if (selectedPaths.contains(path)) {
             selectedPaths.remove(path);
         } else {

@@ -293,7 +293,7 @@ public class APKActivity extends BaseActivity implements FileItemListener {
     @Override
     public void onClickSelectFile(NormalFile file, int position) {
         // Selection is kept as app-wide state keyed by the file path, not in the adapter.
-        PageMultiDexApplication.toggleSku(file.getPath());
+        PageMultiDexApplication.toggleSelectedPath(file.getPath());
         updateSelectIcon();
         setFeatureFooter();
     }

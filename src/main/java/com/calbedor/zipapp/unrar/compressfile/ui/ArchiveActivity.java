@@ -203,7 +203,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
     @Override
     public void onClickSelectFile(NormalFile file, int position) {
         // The selection is toggled by path through the application class, not through the adapter.
-        PageMultiDexApplication.toggleSku(file.getPath());
+        PageMultiDexApplication.toggleSelectedPath(file.getPath());
 
         // check set updateSelectAll icon
         updateSelectAllIcon();

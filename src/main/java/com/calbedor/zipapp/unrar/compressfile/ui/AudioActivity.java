@@ -247,7 +247,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
     @Override
     public void onClickSelectFile(NormalFile item, int position) {
         // The footer is refreshed from the toggled selection before the event is sent.
-        PageMultiDexApplication.toggleSku(item.getPath());
+        PageMultiDexApplication.toggleSelectedPath(item.getPath());
         setFeatureFooter();
 
         EventBus.getDefault().post(new FileSelectedEvent());

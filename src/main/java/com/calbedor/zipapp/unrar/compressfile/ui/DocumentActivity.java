@@ -262,7 +262,7 @@ public class DocumentActivity extends BaseActivity implements FileItemListener {
     public void onClickSelectFile(NormalFile file, int pos) {
         // The footer is refreshed before the event is posted, so it reflects the new selection
         // count.
-        PageMultiDexApplication.toggleSku(file.getPath());
+        PageMultiDexApplication.toggleSelectedPath(file.getPath());
         setFeatureFooter();
         EventBus.getDefault().post(new FileSelectedEvent());
     }

@@ -266,7 +266,7 @@ public class DownloadActivity extends BaseActivity implements FileItemListener {
     public void onClickSelectFile(NormalFile file, int position) {
         // Selection state is toggled by path in application-wide state, then icon and footer are
         // recomputed.
-        PageMultiDexApplication.toggleSku(file.getPath());
+        PageMultiDexApplication.toggleSelectedPath(file.getPath());
         updateSelectAllIcon();
         setFeatureFooter();
     }

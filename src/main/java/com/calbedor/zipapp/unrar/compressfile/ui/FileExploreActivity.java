@@ -231,7 +231,7 @@ public class FileExploreActivity extends BaseActivity implements FileItemListene
     public void onClickSelectFile(NormalFile item, int position) {
         // The selection is toggled by path in the shared list, and the footer is refreshed so its
         // state follows the new selection.
-        PageMultiDexApplication.toggleSku(item.getPath());
+        PageMultiDexApplication.toggleSelectedPath(item.getPath());
         setFeatureFooter();
     }
 

@@ -145,7 +145,7 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
     public void onClickSelectFile(NormalFile normalFile, int position) {
         // Toggles the file's selection, then refreshes the footer and tells the fragments, so all
         // three stay in step.
-        PageMultiDexApplication.toggleSku(normalFile.getPath());
+        PageMultiDexApplication.toggleSelectedPath(normalFile.getPath());
         setFeatureFooter();
         EventBus.getDefault().post(new FileSelectedEvent());
     }

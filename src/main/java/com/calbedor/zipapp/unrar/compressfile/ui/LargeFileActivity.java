@@ -238,7 +238,7 @@ public class LargeFileActivity extends BaseActivity implements FileItemListener 
 
     @Override
     public void onClickSelectFile(NormalFile file, int position) {
-        PageMultiDexApplication.toggleSku(file.getPath());
+        PageMultiDexApplication.toggleSelectedPath(file.getPath());
         updateSelectIcon();
         setFeatureFooter();
     }

@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
     public void onClickSelectFile(NormalFile normalFile, int position) {
         // Selecting a file toggles its path in the application-wide selection, then the footer is
         // refreshed to reflect it.
-        PageMultiDexApplication.toggleSku(normalFile.getPath());
+        PageMultiDexApplication.toggleSelectedPath(normalFile.getPath());
         setFeatureFooter();
     }
 

@@ -226,7 +226,7 @@ public class PhotoActivity extends BaseActivity implements FileItemListener {
 
     @Override
     public void onClickSelectFile(NormalFile item, int position) {
-        PageMultiDexApplication.toggleSku(item.getPath());
+        PageMultiDexApplication.toggleSelectedPath(item.getPath());
         setFeatureFooter();
         EventBus.getDefault().post(new FileSelectedEvent());
     }

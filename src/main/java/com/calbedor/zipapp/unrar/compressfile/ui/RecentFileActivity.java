@@ -255,7 +255,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
 
     @Override
     public void onClickSelectFile(NormalFile item, int position) {
-        PageMultiDexApplication.toggleSku(item.getPath());
+        PageMultiDexApplication.toggleSelectedPath(item.getPath());
         updateSelectAllIcon();
         setFeatureFooter();
     }

@@ -223,7 +223,7 @@ public class VideoActivity extends BaseActivity implements FileItemListener {
 	public void onClickSelectFile(NormalFile normalFile, int position) {
 		// Selection is toggled by path. The footer is refreshed before the event is posted, so it
 		// already shows the new selection count when the lists react.
-		PageMultiDexApplication.toggleSku(normalFile.getPath());
+		PageMultiDexApplication.toggleSelectedPath(normalFile.getPath());
 		setFeatureFooter();
 		EventBus.getDefault().post(new FileSelectedEvent());
 	}
