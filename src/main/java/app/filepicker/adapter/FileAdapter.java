@@ -244,9 +244,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 binding.tvFileName.setText(StorageUtils.formatDateTime(file.getModifiedTime()));
                 binding.tvFileDate.setText(Formatter.formatShortFileSize(context, file.getSize()));
 
-                // The check mark follows the single global selectedPath, so rebinding after a
+                // The check mark follows the single global selectedFolderPath, so rebinding after a
                 // selection change updates every visible row.
-                if (PageMultiDexApplication.pendingKey.equals(file.getPath())) {
+                if (PageMultiDexApplication.selectedFolderPath.equals(file.getPath())) {
                     binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_checked_old : R.drawable.ic_checked);
                 } else {
                     binding.ivSelectFile.setImageResource(PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.ic_unchecked_old : R.drawable.ic_unchecked);

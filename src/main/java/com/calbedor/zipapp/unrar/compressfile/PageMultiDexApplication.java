@@ -111,7 +111,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
     public static long internFrequency = 30000;
     public static long openAdsLimit = 10;
 
-    public static String pendingKey = "";
+    public static String selectedFolderPath = "";
 
     public static boolean openAdsEnabled = true;
     public static boolean homeLayoutEnabled = true;

@@ -103,7 +103,7 @@ public final class Host extends ExternalResource {
         PageMultiDexApplication.pendingSplashCase = "";
         PageMultiDexApplication.splashPage = "splash_page";
         PageMultiDexApplication.successState = "success";
-        PageMultiDexApplication.pendingKey = "";
+        PageMultiDexApplication.selectedFolderPath = "";
         PageMultiDexApplication.openAdsEnabled = true;
         clearStatic(FirebaseRemoteConfig.class, "instance");
         clearStatic(BillingClient.class, "OWNED");

@@ -165,7 +165,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
 
         // Published as the currently highlighted path; set to empty whenever the selection is
         // cleared.
-        PageMultiDexApplication.pendingKey = selectedFile.getPath();
+        PageMultiDexApplication.selectedFolderPath = selectedFile.getPath();
         breadcrumbAdapter = new BreadcrumbAdapter(activity, this);
         binding.breadcrumbList.setAdapter(breadcrumbAdapter);
         breadcrumbs = new ArrayList<Breadcrumb>();
@@ -276,7 +276,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             currentBreadcrumbIndex = position;
             binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
             selectedFile = null;
-            PageMultiDexApplication.pendingKey = "";
+            PageMultiDexApplication.selectedFolderPath = "";
             String path = item.getPath();
             loadFiles(path);
         }
@@ -294,7 +294,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
             binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
             selectedFile = null;
-            PageMultiDexApplication.pendingKey = "";
+            PageMultiDexApplication.selectedFolderPath = "";
             loadFiles(f.getPath());
         }
     }
@@ -304,7 +304,7 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
         // Selecting marks a folder without entering it; the adapter is refreshed so the
         // highlighted row updates.
         selectedFile = file;
-        PageMultiDexApplication.pendingKey = file.getPath();
+        PageMultiDexApplication.selectedFolderPath = file.getPath();
         adapter.notifyDataSetChanged();
     }
 
