@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -48,11 +50,11 @@ public class PasswordDialog extends Dialog {
                 if (PasswordDialog.this.passwordVisible) {
                     PasswordDialog.this.binding.showPasswordImage.setImageResource(R.drawable.ic_password_hide);
                     // text input with hidden password characters
-                    PasswordDialog.this.binding.passwordEditText.setInputType(129);
+                    PasswordDialog.this.binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     PasswordDialog.this.binding.showPasswordImage.setImageResource(R.drawable.ic_password_show);
                     // text input with visible password characters
-                    PasswordDialog.this.binding.passwordEditText.setInputType(145);
+                    PasswordDialog.this.binding.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 // Changing the input type resets the cursor, so it is moved back to the end of the
                 // current text.
@@ -104,7 +106,7 @@ public class PasswordDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView, or the window feature request is rejected.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         binding = PasswordDialogBinding.inflateDefault(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -118,7 +120,7 @@ public class PasswordDialog extends Dialog {
         binding.passwordEditText.requestFocus();
         // show the soft keyboard
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(2, 0);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     public interface PasswordListener {

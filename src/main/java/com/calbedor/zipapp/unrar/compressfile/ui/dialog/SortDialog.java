@@ -3,6 +3,7 @@ package com.calbedor.zipapp.unrar.compressfile.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -117,7 +118,7 @@ public class SortDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         binding = SortDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
