@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -59,10 +57,7 @@ public class PasswordDialog extends Dialog {
                 // Changing the input type resets the cursor, so it is moved back to the end of the
                 // current text.
                 if (PasswordDialog.this.binding.passwordEditText.getText() != null) {
-                    EditText editText = PasswordDialog.this.binding.passwordEditText;
-                    Editable text = PasswordDialog.this.binding.passwordEditText.getText();
-                    Objects.requireNonNull(text);
-                    editText.setSelection(text.length());
+                    PasswordDialog.this.binding.passwordEditText.setSelection(Objects.requireNonNull(PasswordDialog.this.binding.passwordEditText.getText()).length());
                 }
                 // Flipped last, so the branch above reads the state from before this click.
                 PasswordDialog.this.passwordVisible = !PasswordDialog.this.passwordVisible;
