@@ -78,7 +78,7 @@ public class SubOffer2Dialog extends Dialog {
         html = html.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
         // API 24 and later take a flags argument for Html.fromHtml; older versions use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
         } else {
             binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(html));

@@ -84,7 +84,7 @@ public class SubOfferSaleOffDialog extends Dialog {
         if (html.equals("")) return;
         // Here "####" is replaced by the sale price, not the regular price.
         html = html.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSaleOffSkuPrice());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvDescription.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
         } else {
             binding.tvDescription.setText(Html.fromHtml(html));

@@ -72,7 +72,7 @@ public class UpdateDialog extends Dialog {
         // An empty value leaves the version text as in the layout.
         if (!html.equals("")) {
             // API 24 and later use the flags form of Html.fromHtml.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvCurrentVersion.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 binding.tvCurrentVersion.setText(Html.fromHtml(html));
