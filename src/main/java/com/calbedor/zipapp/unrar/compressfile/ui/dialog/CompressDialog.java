@@ -122,14 +122,14 @@ public class CompressDialog extends Dialog {
 
                     // Stays null unless the switch is on, so the callback can use null to mean "no
                     // password".
-                    String passWord = null;
+                    String password = null;
                     if (binding.scPassword.isChecked()) {
-                        passWord = Objects.requireNonNull(binding.edPassword.getText()).toString().trim();
+                        password = Objects.requireNonNull(binding.edPassword.getText()).toString().trim();
                     }
 
                     // The folder is the one the label shows. For example, folder "/sdcard/Out",
                     // name " a " and bz2 give "/sdcard/Out/a.bz2".
-                    callback.onCompress(binding.tvFolder.getText() + File.separator + binding.edName.getText().toString().trim() + fileExt, passWord, deleteOrigin);
+                    callback.onCompress(binding.tvFolder.getText() + File.separator + binding.edName.getText().toString().trim() + fileExt, password, deleteOrigin);
                 }
                 dismiss();
             } else {

@@ -118,6 +118,6 @@ public class CreateFolderDialog extends Dialog {
     }
 
     public interface FolderNameCallback {
-        void onCreateFolder(String folderPath);
+        void onCreateFolder(String folderName);
     }
 }

@@ -126,6 +126,6 @@ public class ExtractDialog extends Dialog {
     }
 
     public interface ExtractCallback {
-        void onExtract(String password, int replaceOption);
+        void onExtract(String destination, int replaceOption);
     }
 }

@@ -35,10 +35,10 @@ public class SubOfferSaleOffDialog extends Dialog {
     public DialogSubOfferSaleOffBinding binding;
     public CountDownTimer countDownTimer;
 
-    public SubOfferSaleOffDialog(Activity activity, SubOfferSaleOffListener subOffer2Listener) {
+    public SubOfferSaleOffDialog(Activity activity, SubOfferSaleOffListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.listener = subOffer2Listener;
+        this.listener = listener;
     }
 
     @OnClick
