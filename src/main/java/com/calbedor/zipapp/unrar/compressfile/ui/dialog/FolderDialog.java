@@ -153,12 +153,12 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             // Starts with the saved output folder preselected, falling back to external storage
             // root if it no longer exists.
             selectedFile = new NormalFile();
-            File s = new File(PageMultiDexApplication.getPreferences().getFolderSelected());
-            if (!s.exists()) {
-                s = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+            File folder = new File(PageMultiDexApplication.getPreferences().getFolderSelected());
+            if (!folder.exists()) {
+                folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             }
-            selectedFile.setName(s.getName());
-            selectedFile.setPath(s.getPath());
+            selectedFile.setName(folder.getName());
+            selectedFile.setPath(folder.getPath());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -207,19 +207,18 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
         breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
         binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
 
-        StorageAdapter adapter = new StorageAdapter(activity, storages);
-        binding.storageSpinner.setAdapter(adapter);
+        binding.storageSpinner.setAdapter(new StorageAdapter(activity, storages));
         binding.storageSpinner.setSelection(currentStorageIndex);
         binding.storageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // On the first event the restored trail is kept; later spinner changes reset the
                 // trail to the chosen storage root.
                 if (!initialSelection) {
                     breadcrumbs.clear();
                     currentBreadcrumbIndex = 0;
-                    breadcrumbs.add(new Breadcrumb(storages.get(i).getName(), storages.get(i).getPath()));
+                    breadcrumbs.add(new Breadcrumb(storages.get(position).getName(), storages.get(position).getPath()));
                     breadcrumbAdapter.setBreadcrumbs(breadcrumbs);
                 }
                 initialSelection = false;
@@ -277,15 +276,13 @@ public class FolderDialog extends Dialog implements FileItemListener, Breadcrumb
             binding.breadcrumbList.smoothScrollToPosition(currentBreadcrumbIndex);
             selectedFile = null;
             PageMultiDexApplication.selectedFolderPath = "";
-            String path = item.getPath();
-            loadFiles(path);
+            loadFiles(item.getPath());
         }
     }
 
     @Override
     public void onClickFileItem(NormalFile item, int position) {
-        String path = item.getPath();
-        File f = new File(path);
+        File f = new File(item.getPath());
         // Tapping a plain file does nothing; only directories are entered and appended to the
         // trail.
         if (f.isDirectory()) {
