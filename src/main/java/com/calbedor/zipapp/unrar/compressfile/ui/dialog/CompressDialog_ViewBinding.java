@@ -24,7 +24,7 @@ public class CompressDialog_ViewBinding implements Unbinder {
         scPasswordView = Utils.findRequiredView(view, R.id.scPassword, "method 'scPasswordChanged'");
         ((CompoundButton) scPasswordView).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 dialog.scPasswordChanged();
             }
         });

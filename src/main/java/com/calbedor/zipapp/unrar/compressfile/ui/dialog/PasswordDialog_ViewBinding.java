@@ -34,9 +34,9 @@ public class PasswordDialog_ViewBinding implements Unbinder {
     public void unbind() {
         if (this.dialog != null) {
             this.dialog = null;
-            this.yesButton.setOnClickListener((View.OnClickListener) null);
+            this.yesButton.setOnClickListener(null);
             this.yesButton = null;
-            this.showPasswordButton.setOnClickListener((View.OnClickListener) null);
+            this.showPasswordButton.setOnClickListener(null);
             this.showPasswordButton = null;
             return;
         }

@@ -27,7 +27,7 @@ public class RenameDialog_ViewBinding implements Unbinder {
     public void unbind() {
         if (this.dialog != null) {
             this.dialog = null;
-            this.yesButton.setOnClickListener((View.OnClickListener) null);
+            this.yesButton.setOnClickListener(null);
             this.yesButton = null;
             return;
         }

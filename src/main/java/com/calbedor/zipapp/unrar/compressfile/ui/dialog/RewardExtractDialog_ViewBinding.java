@@ -37,9 +37,9 @@ public class RewardExtractDialog_ViewBinding implements Unbinder {
     public void unbind() {
         if (this.dialog != null) {
             this.dialog = null;
-            this.closeButton.setOnClickListener((View.OnClickListener) null);
+            this.closeButton.setOnClickListener(null);
             this.closeButton = null;
-            this.watchAdsButton.setOnClickListener((View.OnClickListener) null);
+            this.watchAdsButton.setOnClickListener(null);
             this.watchAdsButton = null;
             return;
         }

@@ -56,15 +56,15 @@ public class SortDialog_ViewBinding implements Unbinder {
     public void unbind() {
         if (this.dialog != null) {
             this.dialog = null;
-            this.closeButton.setOnClickListener((View.OnClickListener) null);
+            this.closeButton.setOnClickListener(null);
             this.closeButton = null;
-            this.orderByNameAZButton.setOnClickListener((View.OnClickListener) null);
+            this.orderByNameAZButton.setOnClickListener(null);
             this.orderByNameAZButton = null;
-            this.orderByNameZAButton.setOnClickListener((View.OnClickListener) null);
+            this.orderByNameZAButton.setOnClickListener(null);
             this.orderByNameZAButton = null;
-            this.orderBySizeButton.setOnClickListener((View.OnClickListener) null);
+            this.orderBySizeButton.setOnClickListener(null);
             this.orderBySizeButton = null;
-            this.orderByDateButton.setOnClickListener((View.OnClickListener) null);
+            this.orderByDateButton.setOnClickListener(null);
             this.orderByDateButton = null;
             return;
         }
