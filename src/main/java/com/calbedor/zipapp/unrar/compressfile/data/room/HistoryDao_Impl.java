@@ -46,7 +46,7 @@ public final class HistoryDao_Impl implements HistoryDao {
             public void bind(SupportSQLiteStatement statement, History history) {
                 // Binding order must match the column list in the query: id, path, date,
                 // is_archive.
-                statement.bindLong(1, (long) history.getId());
+                statement.bindLong(1, history.getId());
                 if (history.getPath() == null) {
                     statement.bindNull(2);
                 } else {
@@ -68,7 +68,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, History history) {
-                statement.bindLong(1, (long) history.getId());
+                statement.bindLong(1, history.getId());
                 if (history.getPath() == null) {
                     statement.bindNull(2);
                 } else {
@@ -77,7 +77,7 @@ public final class HistoryDao_Impl implements HistoryDao {
                 statement.bindLong(3, history.getDate());
                 statement.bindLong(4, history.isArchive() ? 1 : 0);
                 // The fifth parameter is the WHERE key, so the id itself is never changed.
-                statement.bindLong(5, (long) history.getId());
+                statement.bindLong(5, history.getId());
             }
         };
         this.__preparedStmtOfDeleteHistoryById = new SharedSQLiteStatement(database) {
@@ -107,7 +107,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         return Collections.emptyList();
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void deleteHistories() {
         this.__db.assertNotSuspendingTransaction();
         // Shared statements are acquired and released in finally so a failure still returns them.
@@ -122,7 +122,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void deleteHistoriesByIds(List<Integer> list) {
         this.__db.assertNotSuspendingTransaction();
         StringBuilder builder = StringUtil.newStringBuilder();
@@ -138,7 +138,7 @@ public final class HistoryDao_Impl implements HistoryDao {
             if (id == null) {
                 compileStatement.bindNull(index);
             } else {
-                compileStatement.bindLong(index, (long) id.intValue());
+                compileStatement.bindLong(index, id);
             }
             index++;
         }
@@ -151,11 +151,11 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void deleteHistoryById(int id) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteHistoryById.acquire();
-        acquire.bindLong(1, (long) id);
+        acquire.bindLong(1, id);
         this.__db.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -166,7 +166,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void deleteHistoryByPath(String path) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteHistoryByPath.acquire();
@@ -186,7 +186,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public List<History> getHistories(boolean isArchive) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE is_archive = ? ORDER BY date DESC", 1);
         statement.bindLong(1, isArchive ? 1 : 0);
@@ -220,7 +220,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public LiveData<List<History>> getHistoriesLiveData(boolean isArchive) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE is_archive = ? ORDER BY date DESC", 1);
         statement.bindLong(1, isArchive ? 1 : 0);
@@ -265,7 +265,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         });
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public History getHistoryByPath(String path) {
         // A null path binds NULL and matches no row, so the result is null.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM histories WHERE path = ?", 1);
@@ -303,7 +303,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void insertHistory(History history) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -316,7 +316,7 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
-    @Override // com.calbedor.zipapp.unrar.compressfile.data.room.HistoryDao
+    @Override
     public void updateHistory(History history) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
