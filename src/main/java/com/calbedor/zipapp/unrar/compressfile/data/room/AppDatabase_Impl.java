@@ -150,9 +150,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(HistoryDao.class, HistoryDao_Impl.getRequiredConverters());
-        return hashMap;
+        HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
+        typeConverters.put(HistoryDao.class, HistoryDao_Impl.getRequiredConverters());
+        return typeConverters;
     }
 
     @Override

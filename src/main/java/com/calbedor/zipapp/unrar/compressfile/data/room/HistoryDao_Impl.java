@@ -111,14 +111,14 @@ public final class HistoryDao_Impl implements HistoryDao {
     public void deleteHistories() {
         this.__db.assertNotSuspendingTransaction();
         // Shared statements are acquired and released in finally so a failure still returns them.
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteHistories.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteHistories.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteHistories.release(acquire);
+            this.__preparedStmtOfDeleteHistories.release(statement);
         }
     }
 
@@ -131,20 +131,20 @@ public final class HistoryDao_Impl implements HistoryDao {
         StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         // Compiled on each call, since the placeholder count depends on the list size.
-        SupportSQLiteStatement compileStatement = this.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement statement = this.__db.compileStatement(builder.toString());
         // SQLite bind indexes start at 1.
         int index = 1;
         for (Integer id : list) {
             if (id == null) {
-                compileStatement.bindNull(index);
+                statement.bindNull(index);
             } else {
-                compileStatement.bindLong(index, id);
+                statement.bindLong(index, id);
             }
             index++;
         }
         this.__db.beginTransaction();
         try {
-            compileStatement.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -154,35 +154,35 @@ public final class HistoryDao_Impl implements HistoryDao {
     @Override
     public void deleteHistoryById(int id) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteHistoryById.acquire();
-        acquire.bindLong(1, id);
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteHistoryById.acquire();
+        statement.bindLong(1, id);
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteHistoryById.release(acquire);
+            this.__preparedStmtOfDeleteHistoryById.release(statement);
         }
     }
 
     @Override
     public void deleteHistoryByPath(String path) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteHistoryByPath.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteHistoryByPath.acquire();
         // Binding NULL makes "path = ?" match no row, since NULL never equals NULL.
         if (path == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, path);
+            statement.bindString(1, path);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfDeleteHistoryByPath.release(acquire);
+            this.__preparedStmtOfDeleteHistoryByPath.release(statement);
         }
     }
 
@@ -199,7 +199,7 @@ public final class HistoryDao_Impl implements HistoryDao {
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_archive");
             // Capacity sized from the row count to avoid resizing.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<History> histories = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 History history = new History();
                 history.setId(cursor.getInt(idIndex));
@@ -211,9 +211,9 @@ public final class HistoryDao_Impl implements HistoryDao {
                     archived = false;
                 }
                 history.setArchive(archived);
-                arrayList.add(history);
+                histories.add(history);
             }
-            return arrayList;
+            return histories;
         } finally {
             cursor.close();
             statement.release();
@@ -242,7 +242,7 @@ public final class HistoryDao_Impl implements HistoryDao {
                     int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
                     int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_archive");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList<History> histories = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         History history = new History();
                         history.setId(cursor.getInt(idIndex));
@@ -254,9 +254,9 @@ public final class HistoryDao_Impl implements HistoryDao {
                             archived = false;
                         }
                         history.setArchive(archived);
-                        arrayList.add(history);
+                        histories.add(history);
                     }
-                    return arrayList;
+                    return histories;
                 } finally {
                     // The statement is not released here, because later refreshes still use it.
                     cursor.close();
