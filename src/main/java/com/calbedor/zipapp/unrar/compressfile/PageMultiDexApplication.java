@@ -617,10 +617,10 @@ public class PageMultiDexApplication extends MultiDexApplication {
                                                 if (getPreferences().getFirstInstallApp()) {
                                                     getPreferences().setFirstInstallApp(false);
 
-                                                    Bundle bm = new Bundle();
-                                                    bm.putString("country_code", country.getCountryCode());
-                                                    bm.putString("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-                                                    Analytics.logEvent("installer", bm);
+                                                    Bundle installParams = new Bundle();
+                                                    installParams.putString("country_code", country.getCountryCode());
+                                                    installParams.putString("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+                                                    Analytics.logEvent("installer", installParams);
                                                 }
                                             }, throwable -> { });
 
