@@ -285,12 +285,12 @@ public class StorageUtils {
      * The byte count is block size times block count. It is computed as a long and then widened to
      * float on return, which can round off low digits on large volumes.
      */
-    public static float getTotalInternalStorage(Context context) {
+    public static float getTotalSdCardStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
         return sf.getBlockSizeLong() * sf.getBlockCountLong();
     }
 
-    public static String formatTotalInternalStorage(Context context) {
+    public static String formatTotalSdCardStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
         return formatBytes(sf.getBlockSizeLong() * sf.getBlockCountLong());
     }
@@ -325,13 +325,13 @@ public class StorageUtils {
      * Used space counts every block that is not available to the app. This includes blocks
      * reserved by the system.
      */
-    public static float getUsedInternalStorage(Context context) {
+    public static float getUsedSdCardStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
         return sf.getBlockSizeLong() * (sf.getBlockCountLong() - sf.getAvailableBlocksLong());
 
     }
 
-    public static String formatUsedInternalStorage(Context context) {
+    public static String formatUsedSdCardStorage(Context context) {
         StatFs sf = new StatFs(FileUtils.getExternalSdCardPath(context));
         return formatBytes(sf.getBlockSizeLong() * (sf.getBlockCountLong() - sf.getAvailableBlocksLong()));
     }

@@ -215,15 +215,14 @@ public class MainActivity extends BaseActivity implements FileItemListener {
             }
 
             if (FileUtils.hasExternalSdCard(this)) {
-                // The ...InternalStorage helpers read the volume at getExternalSdCardPath, the SD card.
-                binding.tvSpaceFreeOfSDCard.setText(StorageUtils.formatUsedInternalStorage(this) + "/" + StorageUtils.formatTotalInternalStorage(this));
+                binding.tvSpaceFreeOfSDCard.setText(StorageUtils.formatUsedSdCardStorage(this) + "/" + StorageUtils.formatTotalSdCardStorage(this));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The used-to-total ratio is scaled to a 0–100 percentage. For example, 30 of
                     // 120 units gives 25. If both getters return integral types, the division
                     // truncates before the scaling and yields 0 until storage is full.
-                    binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedInternalStorage(this) / StorageUtils.getTotalInternalStorage(this) * 100.0F), true);
+                    binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedSdCardStorage(this) / StorageUtils.getTotalSdCardStorage(this) * 100.0F), true);
                 } else {
-                    binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedInternalStorage(this) / StorageUtils.getTotalInternalStorage(this) * 100.0F));
+                    binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedSdCardStorage(this) / StorageUtils.getTotalSdCardStorage(this) * 100.0F));
                 }
             } else {
                 binding.tvSpaceFreeOfSDCard.setText(getString(R.string.no_inserted));
