@@ -39,23 +39,23 @@ public class FileListFragment extends Fragment {
     public FileListAdapter adapter;
     public FileFragmentBinding binding;
 
-    public String query;
+    public String adUnitId;
     public FileItemListener listener;
 
     public FileListFragment() {}
 
     /**
      * Fields are only set here and are not saved to a Bundle, so an instance built by the no-arg
-     * constructor has null files, listener and query.
+     * constructor has null files, listener and adUnitId.
      */
-    public FileListFragment(List<NormalFile> files, FileItemListener listener, String key) {
+    public FileListFragment(List<NormalFile> files, FileItemListener listener, String adUnitId) {
         this.files = files;
         this.listener = listener;
-        this.query = key;
+        this.adUnitId = adUnitId;
     }
 
-    public static FileListFragment newInstance(List<NormalFile> files, FileItemListener listener, String key) {
-        return new FileListFragment(files, listener, key);
+    public static FileListFragment newInstance(List<NormalFile> files, FileItemListener listener, String adUnitId) {
+        return new FileListFragment(files, listener, adUnitId);
     }
 
     /**
@@ -79,9 +79,9 @@ public class FileListFragment extends Fragment {
     }
 
     public final void setupView() {
-        // The adapter captures the listener and the initial query at creation, so later field
+        // The adapter captures the listener and the ad unit id at creation, so later field
         // changes do not reach it.
-        adapter = new FileListAdapter(requireActivity(), listener, false, true, query);
+        adapter = new FileListAdapter(requireActivity(), listener, false, true, adUnitId);
         binding.fileRecyclerView.setAdapter(adapter);
         // Files are set before updateEmptyState so the check sees the new list.
         adapter.setFiles(files);
