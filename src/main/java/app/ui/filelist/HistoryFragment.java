@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.calbedor.zipapp.unrar.compressfile.data.entity.History;
-import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.BaseFile;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -93,15 +92,13 @@ public class HistoryFragment extends Fragment {
         for (History his : histories) {
             File file = new File(his.getPath());
             if (file.exists()) {
-                // Created as BaseFile for the setters and cast back, which holds because the
-                // object is always a NormalFile.
-                BaseFile baseFile = new NormalFile();
+                NormalFile baseFile = new NormalFile();
                 baseFile.setName(file.getName());
                 baseFile.setPath(file.getPath());
                 // Size and date are read from disk at load time.
                 baseFile.setSize(file.length());
                 baseFile.setModifiedTime(file.lastModified());
-                files.add((NormalFile) baseFile);
+                files.add(baseFile);
             } else {
                 // drop entries whose file no longer exists
                 viewModel.deleteHistory(his.getId());
@@ -163,7 +160,7 @@ public class HistoryFragment extends Fragment {
     }
 
     @Subscribe
-    public void onSelectFileEvent(ValueHolder event) {
+    public void onSearchFileEvent(ValueHolder event) {
         // A null value becomes an empty key.
         String key = event.getValue();
         if (key == null) {

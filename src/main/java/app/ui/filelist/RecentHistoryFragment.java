@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.calbedor.zipapp.unrar.compressfile.data.entity.History;
-import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.BaseFile;
 import com.calbedor.zipapp.unrar.compressfile.filepicker.filter.entity.NormalFile;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -95,16 +94,14 @@ public class RecentHistoryFragment extends Fragment {
             // Each load checks every entry against the file system. Entries whose file is missing
             // are deleted from the store, so a reload also prunes history.
             if (file.exists()) {
-                // Created as BaseFile for the setters and cast back, which holds because the
-                // object is always a NormalFile.
-                BaseFile baseFile = new NormalFile();
+                NormalFile baseFile = new NormalFile();
                 baseFile.setName(file.getName());
                 baseFile.setPath(file.getPath());
                 baseFile.setSize(file.length());
                 // Size and date come from the file on disk now, not from the stored history
                 // record.
                 baseFile.setModifiedTime(file.lastModified());
-                files.add((NormalFile) baseFile);
+                files.add(baseFile);
             } else {
                 // drop entries whose file no longer exists
                 viewModel.deleteHistory(his.getId());
@@ -166,7 +163,7 @@ public class RecentHistoryFragment extends Fragment {
     }
 
     @Subscribe
-    public void onSelectFileEvent(ValueHolder event) {
+    public void onSearchFileEvent(ValueHolder event) {
         // A null value is treated as an empty key.
         String key = event.getValue();
         if (key == null) {
