@@ -51,7 +51,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
      * The same id is passed to both the connectivity receiver and the native ad call, so both
      * target one ad slot.
      */
-    public final String pageName = PageMultiDexApplication.nativeAdsArchiveId;
+    public final String adUnitId = PageMultiDexApplication.nativeAdsArchiveId;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +62,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         Analytics.logScreenView("archive_file_page", "screen");
 
         // Listen for connectivity changes
-        receiver = new ConnectivityAdReceiver(this, pageName, 1, binding.cardView, null);
+        receiver = new ConnectivityAdReceiver(this, adUnitId, 1, binding.cardView, null);
         // Registered in onCreate and unregistered in onDestroy; the pair must stay matched or the
         // receiver leaks past the activity.
         registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -174,8 +174,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
     public final void exitPage() {
         // Both the close and the load-failure callbacks leave the page, so a missing ad never
         // traps the user here.
-        final AdManager adManager = AdManager.getInstance();
-        adManager.showInterstitial(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 ArchiveActivity.super.onBackPressed();
@@ -242,7 +241,7 @@ public class ArchiveActivity extends BaseActivity implements FileItemListener {
         setFeatureFooter();
 
         // Shows the ad in the same card that onBuySuccessEvent hides.
-        AdManager.getInstance().showNativeAd(this, pageName, 1, binding.cardView, null);
+        AdManager.getInstance().showNativeAd(this, adUnitId, 1, binding.cardView, null);
     }
 
     /**

@@ -122,8 +122,7 @@ public class AudioActivity extends BaseActivity implements FileItemListener {
      * base back press.
      */
     public final void exitPage() {
-        AdManager adsHelper = AdManager.getInstance();
-        adsHelper.showInterstitial(new AdManager.InterstitialCallback() {
+        AdManager.getInstance().showInterstitial(new AdManager.InterstitialCallback() {
             @Override
             public void onAdClosed() {
                 callSuperBackPressed();

@@ -53,7 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class HistoryActivity extends BaseActivity implements FileItemListener {
     public HistoryActivityBinding binding;
-    public final String pageName = PageMultiDexApplication.nativeAdsHistoryId;
+    public final String adUnitId = PageMultiDexApplication.nativeAdsHistoryId;
     public BroadcastReceiver connectivityReceiver;
 
     /**
@@ -159,7 +159,7 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
         Analytics.logScreenView("history_page", "screen");
         // The receiver reloads the native ad on connectivity changes; it is registered here and
         // must be unregistered in onDestroy.
-        connectivityReceiver = new ConnectivityAdReceiver(this, pageName,
+        connectivityReceiver = new ConnectivityAdReceiver(this, adUnitId,
                 1, binding.nativeAdsLayout, null);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         this.registerReceiver(connectivityReceiver, intentFilter);
@@ -255,19 +255,19 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
         // same but listeners pile up.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page 0 is compress and any other page is extract, matching the order the
                 // fragments were added.
-                if (arg0 == 0) {
+                if (position == 0) {
                     binding.tabCompressButton.setBackgroundResource(!PageMultiDexApplication.isHomeLayoutEnabled() ? R.drawable.bg_tab_layout_active : R.drawable.bg_tab_layout_active_old);
                     binding.tabCompressText.setTextColor(getResources().getColor(R.color.white));
                     binding.tabExtractButton.setBackgroundResource(R.drawable.bg_tab_layout_normal);
@@ -326,7 +326,7 @@ public class HistoryActivity extends BaseActivity implements FileItemListener {
         setFeatureFooter();
         // Slot 1 for this page's native ad goes into the same layout the connectivity receiver
         // refreshes.
-        AdManager.getInstance().showNativeAd(HistoryActivity.this, pageName,
+        AdManager.getInstance().showNativeAd(HistoryActivity.this, adUnitId,
                 1, binding.nativeAdsLayout, null);
     }
 

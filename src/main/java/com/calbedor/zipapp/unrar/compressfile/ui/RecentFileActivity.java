@@ -44,10 +44,10 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class RecentFileActivity extends BaseActivity implements FileItemListener {
     /**
-     * This key is fixed at construction. The initial ad load and the connectivity receiver both
+     * This id is fixed at construction. The initial ad load and the connectivity receiver both
      * use it.
      */
-    public final String adKey = PageMultiDexApplication.nativeAdsRecentFileId;
+    public final String adUnitId = PageMultiDexApplication.nativeAdsRecentFileId;
     public BroadcastReceiver connectivityReceiver;
     public FileListAdapter adapter;
     public FileWithSelectAllBinding binding;
@@ -181,8 +181,8 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
     public final void initView() {
         setHeaderTitle(getString(R.string.recent));
         setFeatureFooter();
-        // The card loads with the same key and view that the connectivity receiver is given.
-        AdManager.getInstance().showNativeAd(this, adKey, 1, binding.cardView, null);
+        // The card loads with the same id and view that the connectivity receiver is given.
+        AdManager.getInstance().showNativeAd(this, adUnitId, 1, binding.cardView, null);
     }
 
     public final void loadData() {
@@ -271,7 +271,7 @@ public class RecentFileActivity extends BaseActivity implements FileItemListener
         Analytics.logScreenView("recent_file_page", "screen");
 
         // Registered before initView starts the first ad load, and unregistered in onDestroy.
-        connectivityReceiver = new ConnectivityAdReceiver(this, adKey, 1, binding.cardView, null);
+        connectivityReceiver = new ConnectivityAdReceiver(this, adUnitId, 1, binding.cardView, null);
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         initView();
         initData();
