@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -133,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public RelativeLayout headerNormalLayout;
     @BindView(R.id.headerTitle)
     public TextView headerTitle;
-    private HistoryViewModel mHomeViewModel;
+    private HistoryViewModel historyViewModel;
     @BindView(R.id.searchLayout)
     public RelativeLayout searchLayout;
     @BindView(R.id.tvCountFileSelected)
@@ -226,8 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // before billing. Any other mode allows a number of ad rewards before billing.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_compress");
                 if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
-                    BaseActivity activity = BaseActivity.this;
-                    Toast.makeText(activity, activity.getString(R.string.please_select_file_to_compress), 1).show();
+                    Toast.makeText(BaseActivity.this, getString(R.string.please_select_file_to_compress), Toast.LENGTH_LONG).show();
                 } else if (PageMultiDexApplication.isSubscribed()) {
                     BaseActivity.this.actionCompress();
                 } else if (PageMultiDexApplication.getFunctionCase("btn_compress").equals("only_reward")) {
@@ -275,18 +275,16 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                     new CompressTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), outputPath, password, usePassword, new CompressTask.CompressListener() {
                         @Override
                         public void onComplete() {
-                            Activity activity = BaseActivity.this;
-                            Toast.makeText(activity, activity.getString(R.string.compress_successfully), 0).show();
+                            Toast.makeText(BaseActivity.this, getString(R.string.compress_successfully), Toast.LENGTH_SHORT).show();
                             // Re-compressing to an existing output path only refreshes the history
                             // date, so history keeps one entry per path. The true flag marks the
                             // entry as a compressed archive.
-                            History history = BaseActivity.this.mHomeViewModel.getHistoryByPath(outputPath);
+                            History history = BaseActivity.this.historyViewModel.getHistoryByPath(outputPath);
                             if (history == null) {
-                                History newHistory = new History(outputPath, new Date().getTime(), true);
-                                BaseActivity.this.mHomeViewModel.insert(newHistory);
+                                BaseActivity.this.historyViewModel.insert(new History(outputPath, new Date().getTime(), true));
                             } else {
                                 history.setDate(new Date().getTime());
-                                BaseActivity.this.mHomeViewModel.update(history);
+                                BaseActivity.this.historyViewModel.update(history);
                             }
                             BaseActivity.this.resetFileSelected();
                             BaseActivity.this.onActionReloadData();
@@ -320,8 +318,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                             new DeleteTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), new DeleteTask.DeleteListener() {
                                 @Override
                                 public void onComplete() {
-                                    Activity activity = BaseActivity.this;
-                                    Toast.makeText(activity, activity.getString(R.string.deleted_successfully), 0).show();
+                                    Toast.makeText(BaseActivity.this, getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                                     BaseActivity.this.resetFileSelected();
                                     BaseActivity.this.onActionReloadData();
                                     // Lets other screens listening on the event bus drop the
@@ -351,8 +348,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 // Same gating rules as compress, using the extract counters and limits.
                 Analytics.logSelectButton(BaseActivity.this.screenTitle, "screen", "btn_extract");
                 if (PageMultiDexApplication.getSelectedPaths().isEmpty()) {
-                    BaseActivity activity = BaseActivity.this;
-                    Toast.makeText(activity, activity.getString(R.string.please_select_file_to_extract), 1).show();
+                    Toast.makeText(BaseActivity.this, getString(R.string.please_select_file_to_extract), Toast.LENGTH_LONG).show();
                 } else if (PageMultiDexApplication.isSubscribed()) {
                     BaseActivity.this.actionExtract();
                 } else if (PageMultiDexApplication.getFunctionCase("btn_extract").equals("only_reward")) {
@@ -386,8 +382,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         new ExtractDialog(this, defaultName, new ExtractDialog.ExtractCallback() {
             @Override
             public void onExtract(String destination, int conflictMode) {
-                BaseActivity activity = BaseActivity.this;
-                activity.showProgressDialog(activity.getString(R.string.extracting));
+                BaseActivity.this.showProgressDialog(getString(R.string.extracting));
                 // Each archive is extracted by its own asynchronous command, into its own folder
                 // under the temp dir (the commands run at the same time). Completion is counted
                 // in mHandler, and the progress dialog stays up until every archive has reported
@@ -417,8 +412,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                             new CopyTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), PageMultiDexApplication.getPreferences().getFolderSelected(), new CopyTask.CopyListener() {
                                 @Override
                                 public void onComplete() {
-                                    Activity activity = BaseActivity.this;
-                                    Toast.makeText(activity, activity.getString(R.string.move_successfully), 0).show();
+                                    Toast.makeText(BaseActivity.this, getString(R.string.move_successfully), Toast.LENGTH_SHORT).show();
                                     BaseActivity.this.resetFileSelected();
                                     BaseActivity.this.onActionReloadData();
                                 }
@@ -484,10 +478,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         this.btnSearch.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                BaseActivity.this.headerNormalLayout.setVisibility(8);
-                BaseActivity.this.searchLayout.setVisibility(0);
+                BaseActivity.this.headerNormalLayout.setVisibility(View.GONE);
+                BaseActivity.this.searchLayout.setVisibility(View.VISIBLE);
                 BaseActivity.this.edSearch.requestFocus();
-                ((InputMethodManager) BaseActivity.this.getSystemService("input_method")).toggleSoftInput(2, 0);
+                ((InputMethodManager) BaseActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }
         });
     }
@@ -538,11 +532,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     public void edSearchChanged() {
         Objects.requireNonNull(this.edSearch.getText());
         if (!TextUtils.isEmpty(this.edSearch.getText().toString().trim())) {
-            this.btnClearSearch.setVisibility(0);
+            this.btnClearSearch.setVisibility(View.VISIBLE);
             onTextSearch(this.edSearch.getText().toString().trim());
             return;
         }
-        this.btnClearSearch.setVisibility(8);
+        this.btnClearSearch.setVisibility(View.GONE);
         onTextSearch("");
     }
 
@@ -553,9 +547,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 101 with RESULT_OK (-1) is treated as an extraction finished by another activity.
-        if (requestCode == 101 && resultCode == -1) {
-            Toast.makeText(this, getString(R.string.extract_successfully), 0).show();
+        // 101 with RESULT_OK is treated as an extraction finished by another activity.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            Toast.makeText(this, getString(R.string.extract_successfully), Toast.LENGTH_SHORT).show();
             resetFileSelected();
             onActionReloadData();
         }
@@ -567,13 +561,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      */
     @Override
     public void onBackPressed() {
-        if (this.searchLayout.getVisibility() == 0) {
+        if (this.searchLayout.getVisibility() == View.VISIBLE) {
             closeSearch();
             return;
         }
-        ProgressDialog progressDialog = this.mProgressDialog;
-        if (progressDialog != null && progressDialog.isShowing()) {
-            Toast.makeText(this, getString(R.string.executing_function_please_wait), 0).show();
+        if (this.mProgressDialog != null && this.mProgressDialog.isShowing()) {
+            Toast.makeText(this, getString(R.string.executing_function_please_wait), Toast.LENGTH_SHORT).show();
         } else {
             super.onBackPressed();
         }
@@ -582,11 +575,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Integer.MIN_VALUE is the flag bit for drawing system bar backgrounds, which
-        // setStatusBarColor requires to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // This flag is needed for setStatusBarColor to take effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(PageMultiDexApplication.isHomeLayoutEnabled() ? R.color.colorPrimary : R.color.colorMain));
-        this.mHomeViewModel = (HistoryViewModel) ViewModelProviders.of(this, HistoryProvider.createViewModelFactory(this)).get(HistoryViewModel.class);
+        this.historyViewModel = ViewModelProviders.of(this, HistoryProvider.createViewModelFactory(this)).get(HistoryViewModel.class);
         initBilling();
         messageHandle();
     }
@@ -601,7 +593,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        Toast.makeText(this, getResources().getString(R.string.permission_require), 1).show();
+        Toast.makeText(this, getResources().getString(R.string.permission_require), Toast.LENGTH_LONG).show();
         // A denied permission closes the screen through the same back handling, which is skipped
         // if a progress dialog is showing.
         onBackPressed();
@@ -672,11 +664,11 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
 
     public void setFeatureFooter() {
         if (PageMultiDexApplication.hasSelectedPaths()) {
-            this.featureFooter.setVisibility(0);
+            this.featureFooter.setVisibility(View.VISIBLE);
         } else {
-            this.featureFooter.setVisibility(8);
+            this.featureFooter.setVisibility(View.GONE);
         }
-        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), Integer.valueOf(PageMultiDexApplication.getSelectedCount())));
+        this.tvCountFileSelected.setText(String.format(getString(R.string.selected_d_item), PageMultiDexApplication.getSelectedCount()));
         // Rename is enabled for zero or one selected file. Extract is enabled only when the app
         // reports that the current selection can be extracted.
         this.btnFeatureRename.setEnabled(PageMultiDexApplication.getSelectedCount() <= 1);
@@ -793,8 +785,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 }
                 // Finish only after every selected archive has reported back
                 if (BaseActivity.this.mCountFileExtract + BaseActivity.this.mCountFileFailed == PageMultiDexApplication.getSelectedCount()) {
-                    BaseActivity activity = BaseActivity.this;
-                    Toast.makeText(activity, activity.getString(BaseActivity.this.mCountFileFailed == 0 ? R.string.extract_successfully : R.string.extract_failed), 0).show();
+                    Toast.makeText(BaseActivity.this, getString(BaseActivity.this.mCountFileFailed == 0 ? R.string.extract_successfully : R.string.extract_failed), Toast.LENGTH_SHORT).show();
                     BaseActivity.this.hideProgressDialog();
                     BaseActivity.this.resetFileSelected();
                     BaseActivity.this.onActionReloadData();
@@ -806,13 +797,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                         return;
                     }
                     String destination = (String) message.obj;
-                    History history = BaseActivity.this.mHomeViewModel.getHistoryByPath(destination);
+                    History history = BaseActivity.this.historyViewModel.getHistoryByPath(destination);
                     if (history == null) {
-                        History newHistory = new History(destination, new Date().getTime(), false);
-                        BaseActivity.this.mHomeViewModel.insert(newHistory);
+                        BaseActivity.this.historyViewModel.insert(new History(destination, new Date().getTime(), false));
                     } else {
                         history.setDate(new Date().getTime());
-                        BaseActivity.this.mHomeViewModel.update(history);
+                        BaseActivity.this.historyViewModel.update(history);
                     }
                     BaseActivity.this.startHistoryActivity(1);
                 }
@@ -906,7 +896,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     private void buySuccess() {
-        Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), 0).show();
+        Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
         PageMultiDexApplication.setPremiumFlag(true);
         EventBus.getDefault().post(new BuySuccessEvent());
     }
@@ -1083,9 +1073,8 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      */
     public void showProgressDialog(String message) {
         if (this.mProgressDialog == null) {
-            ProgressDialog progressDialog = new ProgressDialog(this);
-            this.mProgressDialog = progressDialog;
-            progressDialog.setCancelable(false);
+            this.mProgressDialog = new ProgressDialog(this);
+            this.mProgressDialog.setCancelable(false);
         }
         this.mProgressDialog.setMessage(message);
         this.mProgressDialog.show();
@@ -1104,12 +1093,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     }
 
     private void closeSearch() {
-        this.headerNormalLayout.setVisibility(0);
-        this.searchLayout.setVisibility(8);
-        this.btnClearSearch.setVisibility(8);
+        this.headerNormalLayout.setVisibility(View.VISIBLE);
+        this.searchLayout.setVisibility(View.GONE);
+        this.btnClearSearch.setVisibility(View.GONE);
         this.edSearch.setText("");
         this.edSearch.clearFocus();
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.edSearch.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.edSearch.getWindowToken(), 0);
         onTextSearch("");
     }
 
