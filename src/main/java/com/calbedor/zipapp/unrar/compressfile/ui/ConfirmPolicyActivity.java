@@ -93,7 +93,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
     public final Runnable permissionChecker = new Runnable() {
         @Override
         public void run() {
-            if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
                 // Splash cases 1, 4, 10 and 11 go straight to the main screen; any other case goes
                 // to the guideline first.
                 if (PageMultiDexApplication.getSplashCase() == 1 || PageMultiDexApplication.getSplashCase() == 4 || PageMultiDexApplication.getSplashCase() == 10 || PageMultiDexApplication.getSplashCase() == 11) {
@@ -146,7 +146,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
     }
 
     public final void continueToGuideline() {
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             requestAllFilesAccess();
         } else {
             PageMultiDexApplication.getPreferences().setPolicyAgreed(true);
@@ -155,7 +155,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
     }
 
     public final void continueToMain() {
-        if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             requestAllFilesAccess();
         } else {
             // The policy is recorded as accepted once access is granted and the next screen is
@@ -209,7 +209,7 @@ public class ConfirmPolicyActivity extends AppCompatActivity {
         super.onResume();
         // Shows the dialog at most once per request. Cancel leaves the flag false, so the user
         // isn't asked again until Grant is pressed.
-        if (waitingForPermission && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+        if (waitingForPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
             waitingForPermission = false;
             showPermissionDialog();
         }
