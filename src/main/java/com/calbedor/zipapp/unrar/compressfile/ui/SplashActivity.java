@@ -168,13 +168,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void openConfirmPolicyPage() {
-        Intent mainIntent = new Intent(SplashActivity.this, ConfirmPolicyActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(SplashActivity.this, ConfirmPolicyActivity.class));
     }
 
     public final void openGuidelinePage() {
-        Intent mainIntent = new Intent(SplashActivity.this, GuidelineActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(SplashActivity.this, GuidelineActivity.class));
     }
 
     public final void openMainPage() {

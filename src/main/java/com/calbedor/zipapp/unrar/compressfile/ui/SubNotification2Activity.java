@@ -222,8 +222,7 @@ public class SubNotification2Activity extends AppCompatActivity {
     }
 
     public final void openMainActivity() {
-        Intent objIntent = new Intent(SubNotification2Activity.this, MainActivity.class);
-        startActivity(objIntent);
+        startActivity(new Intent(SubNotification2Activity.this, MainActivity.class));
     }
 
     // The close button stays disabled during a five-second countdown.

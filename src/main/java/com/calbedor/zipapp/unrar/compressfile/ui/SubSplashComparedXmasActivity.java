@@ -489,7 +489,6 @@ public class SubSplashComparedXmasActivity extends AppCompatActivity {
     }
 
     public final void goToMain() {
-        Intent mainIntent = new Intent(this, MainActivity.class);
-        startActivity(mainIntent);
+        startActivity(new Intent(this, MainActivity.class));
     }
 }

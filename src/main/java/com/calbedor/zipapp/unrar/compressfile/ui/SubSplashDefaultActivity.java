@@ -370,8 +370,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
     }
 
     public final void navigateToMain() {
-        Intent i = new Intent(SubSplashDefaultActivity.this, MainActivity.class);
-        startActivity(i);
+        startActivity(new Intent(SubSplashDefaultActivity.this, MainActivity.class));
     }
 
     public final void startCloseCountdown() {
