@@ -218,8 +218,7 @@ public class MainActivity extends BaseActivity implements FileItemListener {
                 binding.tvSpaceFreeOfSDCard.setText(StorageUtils.formatUsedSdCardStorage(this) + "/" + StorageUtils.formatTotalSdCardStorage(this));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The used-to-total ratio is scaled to a 0–100 percentage. For example, 30 of
-                    // 120 units gives 25. If both getters return integral types, the division
-                    // truncates before the scaling and yields 0 until storage is full.
+                    // 120 units gives 25.
                     binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedSdCardStorage(this) / StorageUtils.getTotalSdCardStorage(this) * 100.0F), true);
                 } else {
                     binding.progressBarSDCard.setProgress((int) (StorageUtils.getUsedSdCardStorage(this) / StorageUtils.getTotalSdCardStorage(this) * 100.0F));
