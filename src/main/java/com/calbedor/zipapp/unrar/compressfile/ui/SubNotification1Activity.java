@@ -164,13 +164,13 @@ public class SubNotification1Activity extends AppCompatActivity {
         // set yearly desc
         binding.tvButtonYearlyDesc.setText(getResources().getString(R.string.yearly_desc).replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice()));
 
-        String faqAnswer = getString(R.string.free_trial_desc);
-        if (!faqAnswer.equals("")) {
-            faqAnswer = faqAnswer.replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice());
+        String freeTrialDesc = getString(R.string.free_trial_desc);
+        if (!freeTrialDesc.equals("")) {
+            freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getYearlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
+                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_MODE_LEGACY));
             } else {
-                binding.tvFreeTrialDesc.setText(Html.fromHtml(faqAnswer));
+                binding.tvFreeTrialDesc.setText(Html.fromHtml(freeTrialDesc));
             }
         }
 

@@ -319,31 +319,31 @@ public class SubSplashComparedActivity extends AppCompatActivity {
 
         StorageUtils.startSlideAnimation(binding.moveImage);
 
-        String _freeTrialDesc = getResources().getString(R.string.button_free_trial_desc);
-        if(!_freeTrialDesc.equals("")) {
-            _freeTrialDesc = _freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
+        String freeTrialDesc = getResources().getString(R.string.button_free_trial_desc);
+        if(!freeTrialDesc.equals("")) {
+            freeTrialDesc = freeTrialDesc.replace("####", PageMultiDexApplication.getPreferences().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                binding.freeTrialDescText.setText(Html.fromHtml(_freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.freeTrialDescText.setText(Html.fromHtml(freeTrialDesc, Html.FROM_HTML_MODE_COMPACT));
             else
-                binding.freeTrialDescText.setText(Html.fromHtml(_freeTrialDesc));
+                binding.freeTrialDescText.setText(Html.fromHtml(freeTrialDesc));
         }
 
-        String _monthlyDesc = getResources().getString(R.string.button_monthly_desc);
-        if(!_monthlyDesc.equals("")) {
-            _monthlyDesc = _monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
+        String monthlyDesc = getResources().getString(R.string.button_monthly_desc);
+        if(!monthlyDesc.equals("")) {
+            monthlyDesc = monthlyDesc.replace("####", PageMultiDexApplication.getPreferences().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                binding.monthlyDescText.setText(Html.fromHtml(_monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.monthlyDescText.setText(Html.fromHtml(monthlyDesc, Html.FROM_HTML_MODE_COMPACT));
             else
-                binding.monthlyDescText.setText(Html.fromHtml(_monthlyDesc));
+                binding.monthlyDescText.setText(Html.fromHtml(monthlyDesc));
         }
 
-        String _lifetimeDesc = getString(R.string.button_lifetime_desc);
-        if(!_lifetimeDesc.equals("")) {
-            _lifetimeDesc = _lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
+        String lifetimeDesc = getString(R.string.button_lifetime_desc);
+        if(!lifetimeDesc.equals("")) {
+            lifetimeDesc = lifetimeDesc.replace("####", PageMultiDexApplication.getPreferences().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                binding.lifetimeDescText.setText(Html.fromHtml(_lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
+                binding.lifetimeDescText.setText(Html.fromHtml(lifetimeDesc, Html.FROM_HTML_MODE_COMPACT));
             else
-                binding.lifetimeDescText.setText(Html.fromHtml(_lifetimeDesc));
+                binding.lifetimeDescText.setText(Html.fromHtml(lifetimeDesc));
         }
     }
 
