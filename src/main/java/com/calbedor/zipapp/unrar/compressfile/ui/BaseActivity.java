@@ -270,9 +270,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
         final String defaultName = name + "_" + StorageUtils.formatDate(new Date(), "yyyyMMdd_hhmms");
         new CompressDialog(this, defaultName, new CompressDialog.CompressCallback() {
             @Override
-            public void onCompress(String outputPath, String password, boolean usePassword) {
+            public void onCompress(String outputPath, String password, boolean deleteOrigin) {
                 try {
-                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), outputPath, password, usePassword, new CompressTask.CompressListener() {
+                    new CompressTask(BaseActivity.this, PageMultiDexApplication.getSelectedPaths(), outputPath, password, deleteOrigin, new CompressTask.CompressListener() {
                         @Override
                         public void onComplete() {
                             Toast.makeText(BaseActivity.this, getString(R.string.compress_successfully), Toast.LENGTH_SHORT).show();
