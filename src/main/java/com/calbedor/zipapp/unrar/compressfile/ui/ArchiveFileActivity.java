@@ -111,8 +111,8 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
                             if (showPasswordDialog) {
                                 new PasswordDialog(ArchiveFileActivity.this, new PasswordDialog.PasswordListener() {
                                     @Override
-                                    public void actionEnterPassword(String s) {
-                                        String command = CommandBuilder.buildExtractCommandWithPassword(archivePath, tempFolder.getPath(), s);
+                                    public void actionEnterPassword(String password) {
+                                        String command = CommandBuilder.buildExtractCommandWithPassword(archivePath, tempFolder.getPath(), password);
                                         // Retries with showPasswordDialog false, so a further
                                         // code-2 result is treated as a wrong password.
                                         runCommand(command, archivePath, false);
@@ -129,8 +129,8 @@ public class ArchiveFileActivity extends BaseActivity implements FileItemListene
                                     public void actionOK() {
                                         new PasswordDialog(ArchiveFileActivity.this, new PasswordDialog.PasswordListener() {
                                             @Override
-                                            public void actionEnterPassword(String s) {
-                                                String command = CommandBuilder.buildExtractCommandWithPassword(archivePath, tempFolder.getPath(), s);
+                                            public void actionEnterPassword(String password) {
+                                                String command = CommandBuilder.buildExtractCommandWithPassword(archivePath, tempFolder.getPath(), password);
                                                 runCommand(command, archivePath, false);
                                             }
                                         }).show();

@@ -426,8 +426,8 @@ public class SubSplashComparedNewYearActivity extends AppCompatActivity {
         binding. btnClose.setEnabled(false);
         countDownTimer = new CountDownTimer(5 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                binding.tvClose.setText(l / 1000 + 1 + "");
+            public void onTick(long millisUntilFinished) {
+                binding.tvClose.setText(millisUntilFinished / 1000 + 1 + "");
             }
 
             @Override

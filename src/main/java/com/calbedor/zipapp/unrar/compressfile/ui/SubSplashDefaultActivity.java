@@ -299,7 +299,7 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         // Advances the carousel every 1.2 seconds
         autoScrollTimer = new CountDownTimer(1000000000, 1200) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Posts the scroll onto the main looper so the carousel is moved on the UI thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -383,10 +383,10 @@ public class SubSplashDefaultActivity extends AppCompatActivity {
         binding.closeButton.setEnabled(false);
         closeCountdownTimer = new CountDownTimer(5000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Adds one so the label reads 5..1 rather than 4..0 while whole seconds are
-                // floored; e.g. l = 4999 shows "5".
-                binding.closeText.setText("" + ((l / 1000) + 1));
+                // floored; e.g. millisUntilFinished = 4999 shows "5".
+                binding.closeText.setText("" + ((millisUntilFinished / 1000) + 1));
             }
 
             @Override
