@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.filepicker.adapter.TabPagerAdapter;
@@ -359,6 +360,8 @@ public class FileScreensTest {
 
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            // Real time too, for the loaders' background threads on a busy machine.
+            LockSupport.parkNanos(50_000_000L);
             Host.idle(100);
         }
         assertTrue(condition.getAsBoolean());
